@@ -1,0 +1,24 @@
+package com.fenrevo.crickbuzz.fragments;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class RankingItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    final RankingFragment fragment;
+    RankingItemSelectedListener(RankingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        // Records the chosen position, then tells the pager to rebuild its pages for the new
+        // category.
+        fragment.selectedCategory = i;
+        fragment.pagerAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenrevo.crickbuzz.util;
+
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,129 @@
+package com.fenrevo.crickbuzz.util.task;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.fenrevo.crickbuzz.util.AppUtils;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+
+public class FetchTask extends AsyncTask<Void,Void,String>{
+
+    private TaskCallback callback;
+    private String url;
+    private String tag;
+    private String label;
+    private Context context;
+    public FetchTask(Context context,TaskCallback callback,String url,String tag,String label){
+        this.context = context;
+        this.callback = callback;
+        this.url = url;
+        this.tag = tag;
+        this.label = label;
+    }
+
+    private String readStream(InputStream stream){
+        StringBuilder builder = new StringBuilder();
+        String line;
+        BufferedReader reader = null;
+        try{
+            reader = new BufferedReader(new InputStreamReader(stream));
+            while((line = reader.readLine())!=null){
+                builder.append(line);
+            }
+        }catch (Throwable throwable) {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            return builder.toString();
+        }
+        if (reader != null) {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return builder.toString();
+    }
+
+    protected void handleResponse(String s){
+        super.onPostExecute(s);
+        Log.d("NetworkCall",s);
+        if(s==null || s.isEmpty()){
+            callback.onError(2, "Empty Response", url);
+        }else {
+            callback.onResult(s);
+        }
+    }
+    protected void handleProgress(Void...values){
+        super.onProgressUpdate(values);
+    }
+    @Override
+    protected String doInBackground(Void... voids) {
+        String string = "";
+        try {
+            URL url = new URL(this.url);
+            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con.setConnectTimeout(5000);
+            con.setReadTimeout(10000);
+            con.connect();
+            string = readStream(con.getInputStream());
+        } catch (SocketTimeoutException e) {
+            e.printStackTrace();
+            cancel(true);
+            callback.onError(5, "Your internet connection seems very slow. Check and try again", url);
+        }catch (IOException e){
+            cancel(true);
+            callback.onError(5, "Your internet connection seems very slow. Check and try again", url);
+            e.printStackTrace();
+        }
+        return string;
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        handleResponse(s);
+    }
+
+    @Override
+    protected void onProgressUpdate(Void... values) {
+        handleProgress(values);
+    }
+
+    @Override
+    protected void onCancelled(String s) {
+        handleCancelled(s);
+    }
+
+    protected void handleCancelled(String s){
+        super.onCancelled(s);
+    }
+
+    @Override
+    protected void onCancelled() {
+        super.onCancelled();
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        callback.onStart();
+        if(!AppUtils.isNetworkAvailable(context)){
+            cancel(true);
+            callback.onError(0, "Please check your internet connection and try again!!", url);
+        }
+    }
+}

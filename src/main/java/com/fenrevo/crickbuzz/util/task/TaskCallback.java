@@ -1,0 +1,8 @@
+package com.fenrevo.crickbuzz.util.task;
+
+public interface TaskCallback {
+    void onStart();
+    void onError(int code,String message,String tag);
+    void onFinish();
+    void onResult(String result);
+}
