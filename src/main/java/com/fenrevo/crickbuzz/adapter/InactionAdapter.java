@@ -163,7 +163,7 @@ public class InactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             h.economyText.setText(str);
             h.maidensText.setText(bowler.getMdns());
         } else {
-            ((ProgressViewHolder) holder).progressWheel.a();
+            ((ProgressViewHolder) holder).progressWheel.spin();
         }
     }
 

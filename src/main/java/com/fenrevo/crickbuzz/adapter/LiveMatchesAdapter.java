@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.fenrevo.crickbuzz.data.livematches.Matches;
-import com.fenrevo.crickbuzz.util.MatchUtils;
+import com.fenrevo.crickbuzz.util.AppUtils;
 import com.ubpower.crickub.R;
 
 import java.util.List;
@@ -104,11 +104,11 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (innings1 != 0) {
                         // Reads the batting team's most recent innings, the last element of the
                         // list.
-                        status = MatchUtils.getBatTeamName(match) + ": " + match.getBat_team().getInnings().get(innings1 - 1)
+                        status = AppUtils.battingTeamName(match) + ": " + match.getBat_team().getInnings().get(innings1 - 1)
                                 .getScore() + "/" + match.getBat_team().getInnings().get(innings1 - 1).getWkts();
                     }
                     if (innings2 != 0) {
-                        detail = MatchUtils.getBowTeamName(match) + ": " + match.getBow_team().getInnings().get(innings2 - 1)
+                        detail = AppUtils.bowlingTeamName(match) + ": " + match.getBow_team().getInnings().get(innings2 - 1)
                                 .getScore() + "/" + match.getBow_team().getInnings().get(innings2 - 1).getWkts();
                     } else if (innings1 != 0) {
                         detail = (match.getBat_team().getInnings().get(innings1 - 1).getOvers()) + " ovs";
@@ -119,7 +119,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     int innings1 = match.getBat_team().getInnings().size();
                     // Assumes at least one innings exists; an empty list throws, and the exception
                     // is caught below.
-                    status = MatchUtils.getBatTeamName(match) + ": " + match.getBat_team().getInnings().get(innings1 - 1)
+                    status = AppUtils.battingTeamName(match) + ": " + match.getBat_team().getInnings().get(innings1 - 1)
                             .getScore() + "/" + match.getBat_team().getInnings().get(innings1 - 1).getWkts();
                     detail = (match.getBat_team().getInnings().get(innings1 - 1).getOvers()) + " ovs";
                     venue = match.getHeader().getStatus();
@@ -128,12 +128,12 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     status = match.getHeader().getStatus();
                     // Not-yet-started and unrecognised states both show the status text, start
                     // time and venue location.
-                    detail = MatchUtils.formatStartTime(match.getHeader().getStart_time());
+                    detail = AppUtils.formatEpochTime(match.getHeader().getStart_time());
                     venue = match.getVenue().getLocation();
                     desc = match.getHeader().getMatch_desc();
                 } else {
                     status = match.getHeader().getStatus();
-                    detail = MatchUtils.formatStartTime(match.getHeader().getStart_time());
+                    detail = AppUtils.formatEpochTime(match.getHeader().getStart_time());
                     venue = match.getVenue().getLocation();
                     desc = match.getHeader().getMatch_desc();
                 }
@@ -148,7 +148,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             h.venueText.setText(venue);
             h.descriptionText.setText(desc);
         } else {
-            ((LiveProgressViewHolder) holder).progressWheel.a();
+            ((LiveProgressViewHolder) holder).progressWheel.spin();
         }
     }
 

@@ -261,7 +261,7 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         } else {
             ProgressHolder holder4 = (ProgressHolder) holder;
-            holder4.progressWheel.a();
+            holder4.progressWheel.spin();
         }
     }
 

@@ -107,7 +107,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
         } else {
-            ((MatchProgressHolder) holder).progressBar.a();
+            ((MatchProgressHolder) holder).progressBar.spin();
         }
     }
 

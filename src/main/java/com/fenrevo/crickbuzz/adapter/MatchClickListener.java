@@ -18,7 +18,7 @@ class MatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Looks up the clicked view's position at click time rather than capturing it when the row
         // is bound.
-        int pos = adapter.recyclerView.f(v);
+        int pos = adapter.recyclerView.getChildAdapterPosition(v);
         Intent intent = new Intent(adapter.context, MatchActivity.class);
         // The match is cast to Parcelable so it can travel to MatchActivity under the "matchdata"
         // key.

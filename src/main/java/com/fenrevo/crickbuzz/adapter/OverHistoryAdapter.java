@@ -140,7 +140,7 @@ public class OverHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder2.wicket.setVisibility(View.GONE);
         } else {
             ProgressHolder holder4 = (ProgressHolder) holder;
-            holder4.progressWheel.a();
+            holder4.progressWheel.spin();
         }
     }
 

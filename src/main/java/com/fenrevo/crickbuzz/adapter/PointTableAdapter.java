@@ -216,7 +216,7 @@ public class PointTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
 
             ProgressHolder progressHolder = (ProgressHolder) holder;
-            progressHolder.progressBar.a();
+            progressHolder.progressBar.spin();
         }
     }
 

@@ -130,7 +130,7 @@ public class RankingPlayerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         } else {
             ProgressHolder premHolder = (ProgressHolder) holder;
-            premHolder.progressBar.a();
+            premHolder.progressBar.spin();
         }
     }
 

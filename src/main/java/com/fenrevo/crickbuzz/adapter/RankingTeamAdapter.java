@@ -119,7 +119,7 @@ public class RankingTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } else {
             ProgressHolder premHolder = (ProgressHolder) holder;
-            premHolder.progressBar.a();
+            premHolder.progressBar.spin();
         }
     }
 

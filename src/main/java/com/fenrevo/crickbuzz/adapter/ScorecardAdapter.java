@@ -303,7 +303,7 @@ public class ScorecardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
         } else {
-            ((ScorecardProgressHolder) holder).progressBar.a();
+            ((ScorecardProgressHolder) holder).progressBar.spin();
         }
 
     }

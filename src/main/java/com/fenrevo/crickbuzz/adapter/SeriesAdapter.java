@@ -59,7 +59,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             seriesHolder.seriesName.setText(seriesList.get(position).getSeriesName());
         } else {
             ProgressHolder premHolder = (ProgressHolder) holder;
-            premHolder.progressBar.a();
+            premHolder.progressBar.spin();
         }
 
     }

@@ -50,7 +50,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             seriesHolder.seriesName.setText(series.get(position).getName());
         } else {
-            ((SeriesProgressHolder) holder).progressBar.a();
+            ((SeriesProgressHolder) holder).progressBar.spin();
         }
 
     }

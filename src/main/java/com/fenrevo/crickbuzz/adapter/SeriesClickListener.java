@@ -17,7 +17,7 @@ class SeriesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is resolved from the clicked view because the view is reused for different
         // series.
-        int pos = adapter.recyclerView.f(v);
+        int pos = adapter.recyclerView.getChildAdapterPosition(v);
 
         Intent intent = new Intent(adapter.context, PointTableActivity.class);
         // These extras are keyed "url" and "seriesName"; renaming a key changes what the started

@@ -20,7 +20,7 @@ class SeriesClickListener2 implements View.OnClickListener{
 
         // The position is looked up at click time from the view; it must be a valid index into
         // series or get() throws.
-        int itemPosition = seriesAdapter.recyclerView.f(v);
+        int itemPosition = seriesAdapter.recyclerView.getChildAdapterPosition(v);
         Intent intent = new Intent(seriesAdapter.context, ScheduleActivity.class);
         intent.putExtra("seriesName", seriesAdapter.series.get(itemPosition).getName());
         intent.putExtra("seriesId", seriesAdapter.series.get(itemPosition).getId());

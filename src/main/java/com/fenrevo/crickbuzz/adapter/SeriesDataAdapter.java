@@ -107,7 +107,7 @@ public class SeriesDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 seriesDataViewHolder.rankText.setVisibility(View.INVISIBLE);
             }
             // "ID" in the image URL is replaced by the player id
-            Glide.b(context).a("http://mapps.cricbuzz.com/stats/img/faceImages/ID.jpg".replace("ID", seriesList.get(position).getId())).a(seriesDataViewHolder.playerImage);
+            Glide.with(context).load("http://mapps.cricbuzz.com/stats/img/faceImages/ID.jpg".replace("ID", seriesList.get(position).getId())).into(seriesDataViewHolder.playerImage);
             // The rank shown is the list position itself, so the first player row after the header
             // displays 1.
             seriesDataViewHolder.rankLetter.setTitleText("" + position);
@@ -160,7 +160,7 @@ public class SeriesDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
         } else {
-            ((SeriesProgressViewHolder) holder).progressWheel.a();
+            ((SeriesProgressViewHolder) holder).progressWheel.spin();
         }
     }
 

@@ -56,7 +56,7 @@ public class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 pid = miniScoreCard.getTeam2().getSquad().get(position);
             }
             // "ID" in the image URL is replaced by the player id
-            Glide.b(context).a("http://mapps.cricbuzz.com/stats/img/faceImages/ID.jpg".replace("ID", pid)).a(playerViewHolder.playerImage);
+            Glide.with(context).load("http://mapps.cricbuzz.com/stats/img/faceImages/ID.jpg".replace("ID", pid)).into(playerViewHolder.playerImage);
             // Look up the squad entry's details among the match players
             for (Player player : miniScoreCard.getPlayers()) {
                 // If no player matches the id, the name, role and badges are left as they were, so
@@ -86,7 +86,7 @@ public class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
         } else {
-            ((SquadProgressViewHolder) holder).progressWheel.a();
+            ((SquadProgressViewHolder) holder).progressWheel.spin();
         }
     }
 

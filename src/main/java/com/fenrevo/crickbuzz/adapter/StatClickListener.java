@@ -15,7 +15,7 @@ class StatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = adapter.recyclerView.f(v);
+        int position = adapter.recyclerView.getChildAdapterPosition(v);
 
         Intent intent = new Intent(adapter.context, SeriesStatsActivity.class);
         // A fixed suffix is appended to the stat's url before it is passed on.

@@ -54,9 +54,9 @@ public class StatTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             statTypeViewHolder.typeName.setText(statTypes.get(position).getType());
             // The flag URL is used as a prefix with "64.png" appended directly, so getFlagUrl must
             // end where that suffix can follow.
-            Glide.b(context).a(statTypes.get(position).getFlagUrl() + "64.png").a(statTypeViewHolder.flagImage);
+            Glide.with(context).load(statTypes.get(position).getFlagUrl() + "64.png").into(statTypeViewHolder.flagImage);
         } else {
-            ((StatTypeProgressViewHolder) holder).progressWheel.a();
+            ((StatTypeProgressViewHolder) holder).progressWheel.spin();
         }
     }
 

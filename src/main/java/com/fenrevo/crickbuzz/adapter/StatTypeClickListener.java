@@ -20,7 +20,7 @@ class StatTypeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The row index is looked up at tap time rather than captured when the view was made,
         // because the view is reused for other positions.
-        int clickedItemPosition = adapter.recyclerView.f(view);
+        int clickedItemPosition = adapter.recyclerView.getChildAdapterPosition(view);
         Intent intent = new Intent(adapter.context, SeriesStatsActivity.class);
         intent.putExtra("statType", adapter.statTypes.get(clickedItemPosition).getHeader());
         intent.putExtra("series_name", adapter.seriesDetails.getSeriesName());

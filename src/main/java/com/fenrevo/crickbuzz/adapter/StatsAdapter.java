@@ -59,7 +59,7 @@ public class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             statHolder.header.setText(stats.get(position).getHeader());
         } else {
             ProgressHolder premHolder = (ProgressHolder) holder;
-            premHolder.progressBar.a();
+            premHolder.progressBar.spin();
         }
     }
 

@@ -85,7 +85,7 @@ public class FullCommantaryFragment extends Fragment implements TaskCallback {
         recyclerView = (RecyclerView) v.findViewById(R.id.matchList);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // Keeps lines already loaded when the view is recreated, so they are not refetched into a
@@ -97,7 +97,7 @@ public class FullCommantaryFragment extends Fragment implements TaskCallback {
         // requested again.
         currentFile = 1;
         adapter = new LiveScoreAdapter(context, miniScoreCard, commLines, "", recyclerView);
-        adapter.b(false);
+        adapter.setHeaderShown(false);
         // With lines already present the adapter shows no load-more row; with none it shows one
         // while the first file loads.
         if (commLines.size() > 0) {
@@ -114,7 +114,7 @@ public class FullCommantaryFragment extends Fragment implements TaskCallback {
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
 
-        recyclerView.a(new FullCommantaryScrollListener(this));
+        recyclerView.addOnScrollListener(new FullCommantaryScrollListener(this));
         // miniScoreCard must be non-null here; there is no fallback as in InActionFragment.
         loadCommentary(miniScoreCard.getMatchId(), currentFile);
         return v;
@@ -141,10 +141,10 @@ public class FullCommantaryFragment extends Fragment implements TaskCallback {
         currentFile++;
         if (fullComm.getCommlines().size() > 0) {
             commLines.addAll(fullComm.getCommlines());
-            adapter.e();
-            // Load-more stops once the counter reaches the reported file count; e.g. with 3 files
-            // it stops after file 2 arrives and currentFile becomes 3.
-            if (currentFile == fullComm.getNoOfFiles()) {
+            adapter.notifyDataSetChanged();
+            // Load-more stops once the counter passes the reported file count; e.g. with 3 files
+            // it stops after file 3 arrives and currentFile becomes 4.
+            if (currentFile > fullComm.getNoOfFiles()) {
                 adapter.setHasMore(false);
             }
         }
@@ -154,7 +154,7 @@ public class FullCommantaryFragment extends Fragment implements TaskCallback {
     public void onError(int errorCode, String msg, String url) {
         // Any error ends paging for this view.
         adapter.setHasMore(false);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -15,7 +15,7 @@ class FullCommantaryScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         fragment.refreshCallback = ScrollPositionHelper.create(recyclerView);
         fragment.inningsIndex=recyclerView.getChildCount();
-        fragment.scoreState=fragment.layoutManager.E();
+        fragment.scoreState=fragment.layoutManager.getItemCount();
         fragment.commentaryPage=fragment.refreshCallback.findFirstVisiblePosition();
         // Once the item count has grown by more than one past the last recorded count, the
         // previous load is taken as done and the new count is recorded.

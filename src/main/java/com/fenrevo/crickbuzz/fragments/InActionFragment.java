@@ -76,7 +76,7 @@ public class InActionFragment extends Fragment {
         recyclerView = (RecyclerView) v.findViewById(R.id.matchList);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // An empty card keeps the adapter and size check below from failing when no argument was
         // given.

@@ -83,7 +83,7 @@ public class LiveMatchesFragment extends Fragment {
         recyclerView = (RecyclerView) v.findViewById(R.id.matchList);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new LiveMatchesAdapter(context, matches, recyclerView);
         // An empty list leaves the adapter in its loading state.

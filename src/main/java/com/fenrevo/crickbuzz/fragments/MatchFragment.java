@@ -85,7 +85,7 @@ public class MatchFragment extends Fragment implements TaskCallback, Refreshable
         progressAnimation = AnimationUtils.loadAnimation(context,
                 R.anim.myprogressintermediate);
         // The icon is themed with the action bar's context so it matches the toolbar.
-        refreshIcon = new ImageView(((AppCompatActivity) getActivity()).b().c());
+        refreshIcon = new ImageView(((AppCompatActivity) getActivity()).getSupportActionBar().getThemedContext());
 
         refreshIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_action_refresh));
         Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT, Gravity.RIGHT | Gravity.CENTER_VERTICAL);

@@ -72,7 +72,7 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
      * overNo is a page index, and the URL carries overNo * 20 as the overs offset. For example, a
      * value of 2 requests the offset 40.
      */
-    private void loadPage(String matchId, int inning, int overNo) {
+    void loadPage(String matchId, int inning, int overNo) {
         int oversOffset = overNo * 20;
         final String API_URL = "http://mapps.cricbuzz.com/cbzios/match/MATCH_ID/mini-commentary/";
         String url = API_URL.replace("MATCH_ID", matchId) + inning + "/" + oversOffset;
@@ -145,7 +145,7 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
         recyclerView.setHasFixedSize(true);
 
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
 
@@ -191,7 +191,7 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
                 android.R.color.holo_red_light);
 
 
-        recyclerView.a(new MiniCommantaryScrollListener(this));
+        recyclerView.addOnScrollListener(new MiniCommantaryScrollListener(this));
 
         // The first request passes the page count itself as the page index, so the offset equals
         // pagesLeft * 20.

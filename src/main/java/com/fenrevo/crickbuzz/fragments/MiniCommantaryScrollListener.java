@@ -16,7 +16,7 @@ class MiniCommantaryScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         fragment.loadingHelper = ScrollPositionHelper.create(recyclerView);
         fragment.overEnd =recyclerView.getChildCount();
-        fragment.pageCount =fragment.layoutManager.E();
+        fragment.pageCount =fragment.layoutManager.getItemCount();
         fragment.overStart =fragment.loadingHelper.findFirstVisiblePosition();
         // A growth in item count of more than one beyond currentPage marks the pending page as
         // arrived.

@@ -203,7 +203,7 @@ public class PointDataFragment extends Fragment implements TaskCallback {
         recyclerView.setHasFixedSize(true);
 
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         if (pointData == null) {

@@ -95,7 +95,7 @@ public class PointTableFragment extends Fragment implements TaskCallback {
         recyclerView.setHasFixedSize(true);
 
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // seriesList is created together with series. This relies on series being null on a first

@@ -108,7 +108,7 @@ public class RankingFragment extends Fragment implements TaskCallback {
 
         // The spinner is built from the action bar's themed context so that it matches the toolbar
         // styling.
-        spinner = new Spinner(((AppCompatActivity) getActivity()).b().c());
+        spinner = new Spinner(((AppCompatActivity) getActivity()).getSupportActionBar().getThemedContext());
         spinnerAdapter.setDropDownViewResource(R.layout.view_toolbar_spinner_item);
 
         spinner.setAdapter(spinnerAdapter);

@@ -66,7 +66,7 @@ public class RecordTypeFragment extends Fragment {
 
         // use a linear layout manager
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new StatsAdapter(context, stats, recyclerView);
         // An empty list is shown as loading rather than as "no records", because the parent passes

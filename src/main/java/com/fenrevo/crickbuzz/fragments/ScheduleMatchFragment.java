@@ -65,7 +65,7 @@ public class ScheduleMatchFragment extends Fragment {
 
         // use a linear layout manager
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         Log.i("ScheduleMatchFragment", "list size::" + matches.size());
         adapter = new MatchAdapter(context, matches, recyclerView);
@@ -86,7 +86,7 @@ public class ScheduleMatchFragment extends Fragment {
             // result would throw here.
             if(matches.get(i).getResult().equals("")){
                 int p = i;
-                recyclerView.a(p);
+                recyclerView.scrollToPosition(p);
                 break;
             }
         }

@@ -69,7 +69,7 @@ public class ScheduleSeriesFragment extends Fragment{
 
         // use a linear layout manager
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new SeriesAdapter2(context, series, recyclerView);
         // An empty category is shown as progress, so a tab with genuinely no series keeps showing

@@ -180,7 +180,7 @@ public class ScoreFragment extends Fragment implements TaskCallback {
 
         // use a linear layout manager
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         scoreCard = new FullScoreCard();
         // A placeholder adapter with null data shows progress until onResult replaces it.

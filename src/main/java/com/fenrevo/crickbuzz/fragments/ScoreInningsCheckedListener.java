@@ -54,6 +54,6 @@ class ScoreInningsCheckedListener implements RadioGroup.OnCheckedChangeListener 
         // reattaches the current adapter, which has to be non-null.
         fragment.adapter.setShowProgress(false);
         fragment.recyclerView.setAdapter(fragment.adapter);
-        fragment.adapter.e();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

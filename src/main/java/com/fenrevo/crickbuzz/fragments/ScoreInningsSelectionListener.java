@@ -54,6 +54,6 @@ class ScoreInningsSelectionListener implements RadioGroup.OnCheckedChangeListene
         // scoreCard is null or the id matches no innings.
         fragment.adapter.setShowProgress(false);
         fragment.recyclerView.setAdapter(fragment.adapter);
-        fragment.adapter.e();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

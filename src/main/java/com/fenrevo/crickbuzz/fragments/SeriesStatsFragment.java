@@ -78,7 +78,7 @@ public class SeriesStatsFragment extends Fragment implements TaskCallback {
                 // adapter is enough to show the new rows.
                 statTypes.addAll(seriesStats.getSeries_stats().getStatsType());
                 statTypeAdapter.setLoading(false);
-                statTypeAdapter.e();
+                statTypeAdapter.notifyDataSetChanged();
             }
             // The lists are only appended to, so a second result for the same fragment adds
             // duplicate stat types and series entries.
@@ -110,7 +110,7 @@ public class SeriesStatsFragment extends Fragment implements TaskCallback {
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context);
         // Fixes the list to vertical scrolling before the layout manager is attached.
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         AppUtils.logScreenEvent("SeriesStatsFragment", this.getActivity());
         seriesStats = new SeriesStatMain();

@@ -61,7 +61,7 @@ public class StatDataFragment extends Fragment
         recyclerView=(RecyclerView) root.findViewById(R.id.list);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter=new SeriesDataAdapter(context,  seriesList, recyclerView);
         // A list with more than one item turns loading off; a list with exactly one item is

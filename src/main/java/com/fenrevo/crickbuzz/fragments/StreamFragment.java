@@ -82,7 +82,7 @@ public class StreamFragment extends Fragment
         recyclerView=(RecyclerView) root.findViewById(R.id.matchList);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // A missing score card is replaced by an empty one so the adapter and getCommlines()
         // always have an object to work with.

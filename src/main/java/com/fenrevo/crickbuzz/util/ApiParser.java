@@ -11,6 +11,7 @@ import com.fenrevo.crickbuzz.data.pointtable.Series;
 import com.fenrevo.crickbuzz.data.ranking.Ranking;
 import com.fenrevo.crickbuzz.data.records.Record;
 import com.fenrevo.crickbuzz.data.schedule.Schedule;
+import com.fenrevo.crickbuzz.data.seriesstats.SeriesData;
 import com.fenrevo.crickbuzz.data.seriesstats.SeriesStatMain;
 
 import java.lang.reflect.Type;
@@ -70,6 +71,12 @@ public class ApiParser {
     public static List<Commline> parseCommentaryList(String json) {
         gson = new Gson();
         Type listType = new CommlineListToken().getType();
+        return gson.fromJson(json, listType);
+    }
+
+    public static List<SeriesData> parseSeriesData(String json) {
+        gson = new Gson();
+        Type listType = new SeriesDataListToken().getType();
         return gson.fromJson(json, listType);
     }
 

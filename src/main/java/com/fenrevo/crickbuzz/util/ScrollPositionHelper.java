@@ -22,25 +22,25 @@ public class ScrollPositionHelper {
     }
 
     public int findFirstVisiblePosition() {
-        View view = this.findVisibleChild(0, this.layoutManager.u(), false, true);
-        return view == null?-1:this.recyclerView.f(view);
+        View view = this.findVisibleChild(0, this.layoutManager.getChildCount(), false, true);
+        return view == null?-1:this.recyclerView.getChildAdapterPosition(view);
     }
 
     View findVisibleChild(int fromIndex, int toIndex, boolean completelyVisible, boolean acceptPartiallyVisible) {
         OrientationHelper helper;
-        if (this.layoutManager.e()) {
-            helper =  OrientationHelper.b(this.layoutManager);
+        if (this.layoutManager.canScrollVertically()) {
+            helper =  OrientationHelper.createVerticalHelper(this.layoutManager);
         } else {
-            helper = OrientationHelper.a(this.layoutManager);
+            helper = OrientationHelper.createHorizontalHelper(this.layoutManager);
         }
-        int parentStart = helper.c();
-        int parentEnd = helper.d();
+        int parentStart = helper.getStartAfterPadding();
+        int parentEnd = helper.getEndAfterPadding();
         int step = toIndex > fromIndex?1:-1;
         View partiallyVisible = null;
         for(int i=fromIndex;i!=toIndex;i+=step){
-            View view = this.layoutManager.h(i);
-            int start = helper.a(view);
-            int end = helper.b(view);
+            View view = this.layoutManager.getChildAt(i);
+            int start = helper.getDecoratedStart(view);
+            int end = helper.getDecoratedEnd(view);
             if(start<parentEnd && end>parentStart){
                 if(completelyVisible){
                     if(start>=parentStart && end<=parentEnd){

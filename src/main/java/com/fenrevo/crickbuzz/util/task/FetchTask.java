@@ -21,6 +21,7 @@ public class FetchTask extends AsyncTask<Void,Void,String>{
     private String tag;
     private String label;
     private Context context;
+    private String error;
     public FetchTask(Context context,TaskCallback callback,String url,String tag,String label){
         this.context = context;
         this.callback = callback;
@@ -84,10 +85,10 @@ public class FetchTask extends AsyncTask<Void,Void,String>{
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
             cancel(true);
-            callback.onError(5, "Your internet connection seems very slow. Check and try again", url);
+            error = "Your internet connection seems very slow. Check and try again";
         }catch (IOException e){
             cancel(true);
-            callback.onError(5, "Your internet connection seems very slow. Check and try again", url);
+            error = "Your internet connection seems very slow. Check and try again";
             e.printStackTrace();
         }
         return string;
@@ -110,6 +111,9 @@ public class FetchTask extends AsyncTask<Void,Void,String>{
 
     protected void handleCancelled(String s){
         super.onCancelled(s);
+        if (error != null) {
+            callback.onError(5, error, url);
+        }
     }
 
     @Override
@@ -120,7 +124,7 @@ public class FetchTask extends AsyncTask<Void,Void,String>{
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        callback.onStart();
+        callback.onTaskStart();
         if(!AppUtils.isNetworkAvailable(context)){
             cancel(true);
             callback.onError(0, "Please check your internet connection and try again!!", url);

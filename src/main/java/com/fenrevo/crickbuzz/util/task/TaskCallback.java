@@ -1,7 +1,7 @@
 package com.fenrevo.crickbuzz.util.task;
 
 public interface TaskCallback {
-    void onStart();
+    void onTaskStart();
     void onError(int code,String message,String tag);
     void onFinish();
     void onResult(String result);
