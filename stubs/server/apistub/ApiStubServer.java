@@ -32,6 +32,8 @@ import java.util.concurrent.Executors;
  * {@code /cbzandroid/1.0/fullComm.php?fileno=1&matchPath=123} is the file
  * {@code <data>/cbzandroid/1.0/fullComm.php?fileno=1&matchPath=123} (and {@code /a/?q} is
  * {@code <data>/a/index?q}).</li>
+ * <li>a folder named {@code _} stands for any one path segment that has no file or folder of its
+ * own name beside it.</li>
  * </ul>
  * The answer is 200 with the file's bytes (content type image/png for .png, image/jpeg for .jpg,
  * else application/json), or 404 when there is no such file. Files are read on every request, so
@@ -92,7 +94,11 @@ public class ApiStubServer {
                 return null;
             }
         }
-        File file = new File(dataDir, path.substring(1));
+        File file = dataDir;
+        for (String segment : path.substring(1).split("/")) {
+            File next = new File(file, segment);
+            file = next.exists() || !new File(file, "_").isDirectory() ? next : new File(file, "_");
+        }
         if (path.endsWith("/") || file.isDirectory()) {
             file = new File(file, "index");
         }
