@@ -9,6 +9,8 @@ public class FragmentTransaction {
     FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
         this.transaction = manager.manager.beginTransaction();
+        // As in the support library: a replaced fragment is paused before the new one resumes.
+        this.transaction.setReorderingAllowed(false);
     }
 
     private Fragment.Shell shellFor(Fragment fragment) {
