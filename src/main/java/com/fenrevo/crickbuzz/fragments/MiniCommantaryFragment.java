@@ -158,15 +158,15 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
         }
 
         // One page of commentary per 20 overs
-        if (inningNo % 2 == 0) {
-            // second inning
+        if (inningNo % 2 != Integer.parseInt(miniScoreCard.getHeader().getNoOfIngs()) % 2) {
+            // an innings of the bowling side
             pagesLeft = (int) Math.ceil(Double.parseDouble(miniScoreCard.getMiniscore().getBowlteamovers()) / 20);
 
         } else {
 
-            // Odd innings use the batting side's overs, and even innings use the bowling team's
-            // overs. The value is rounded up to whole 20-over pages, so 45.3 overs gives 3 pages.
-            // A value that does not parse as a number throws here.
+            // Innings of the same parity as the one in progress use the batting side's overs, the
+            // others the bowling team's overs. The value is rounded up to whole 20-over pages, so
+            // 45.3 overs gives 3 pages. A value that does not parse as a number throws here.
             pagesLeft = (int) Math.ceil(Double.parseDouble(miniScoreCard.getMiniscore().getOvers()) / 20);
 
 

@@ -16,9 +16,10 @@ class MiniCommantaryRefreshListener implements SwipeRefreshLayout.OnRefreshListe
     @Override
     public void onRefresh() {
         fragment.commlines = new ArrayList<>();
-        // Even innings numbers read the bowling team's overs and odd ones read the batting overs.
-        // Pages hold 20 overs each, for example 45.3 overs gives ceil(2.275) = 3 pages.
-        if (fragment.inningNo % 2 == 0) {
+        // Innings of the parity of the one in progress read the batting overs, the others the
+        // bowling team's overs. Pages hold 20 overs each, for example 45.3 overs gives
+        // ceil(2.275) = 3 pages.
+        if (fragment.inningNo % 2 != Integer.parseInt(fragment.miniScoreCard.getHeader().getNoOfIngs()) % 2) {
             // Double.parseDouble throws when the overs string is null or not numeric.
             fragment.pagesLeft = (int) Math.ceil(Double.parseDouble(fragment.miniScoreCard.getMiniscore().getBowlteamovers()) / 20);
         } else {
