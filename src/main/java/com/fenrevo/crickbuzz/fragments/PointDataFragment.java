@@ -21,7 +21,7 @@ import com.ubpower.crickub.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -68,13 +68,12 @@ public class PointDataFragment extends Fragment implements TaskCallback {
 
     /**
      * Builds the groups field and also returns it. The keys are sorted with PointDataComparator
-     * before the map is filled, but a HashMap does not keep insertion order, so that order is not
-     * guaranteed to survive in the map. Any missing field on a team throws JSONException and
-     * abandons the whole parse.
+     * before the map is filled, and the LinkedHashMap keeps that order. Any missing field on a team
+     * throws JSONException and abandons the whole parse.
      */
     public Map<String, List<Group>> parseGroups(JSONObject data) throws JSONException {
         Iterator<String> iter = data.keys();
-        groups = new HashMap<>();
+        groups = new LinkedHashMap<>();
 
         List<String> keyList = new ArrayList<>();
         while (iter.hasNext()) {

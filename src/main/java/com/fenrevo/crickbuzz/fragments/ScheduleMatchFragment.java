@@ -69,9 +69,8 @@ public class ScheduleMatchFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         Log.i("ScheduleMatchFragment", "list size::" + matches.size());
         adapter = new MatchAdapter(context, matches, recyclerView);
-        // Progress is shown for one match as well as none, because the test is greater than one
-        // rather than greater than zero.
-        if(matches.size()>1){
+        // Progress is shown only while there is no match.
+        if(matches.size()>0){
             adapter.setShowProgress(false);
         }
         else{

@@ -1,0 +1,66 @@
+package com.fenrevo.crickbuzz;
+
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.ubpower.crickub.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PointTableTest extends AppTest {
+
+    private static final List<String> HEADER = List.of("Team", "P", "W", "L", "NR", "Pts", "NRR");
+
+    private static void assertShownInOrder(List<String> texts, List<String> rows) {
+        assertTrue(rows + " in " + texts, Collections.indexOfSubList(texts, rows) >= 0);
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // room for both groups on one screen
+    public void aSeriesOpensItsTableOfGroupsAndTeams() throws Exception {
+        serve("/_/series/points_table", "points_series.json");
+        serve("/points/601", "points_table.json");
+        MainActivity main = launch(MainActivity.class, null);
+        View screen = screen(main);
+        shadowOf(main).clickMenuItem(R.id.menu_points);
+
+        waitForText(screen, "Lakeside T20 Cup");
+        assertTrue(texts(screen).contains("Highland Plate"));
+
+        ((View) findText(screen, "Lakeside T20 Cup").getParent()).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        PointTableActivity activity = launch(PointTableActivity.class, intent);
+        View table = screen(activity);
+        assertEquals("Lakeside T20 Cup", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+
+        waitForText(table, "Lakers");
+        // Each group in name order: its name, the column header, then its teams with P, W, L, NR,
+        // Pts and NRR.
+        assertShownInOrder(texts(table), concat(List.of("GROUP A"), HEADER, List.of(
+                "Lakers", "3", "3", "0", "0", "6", "+0.875",
+                "Savanna Lions", "3", "1", "1", "1", "3", "+0.050",
+                "Valley Hawks", "3", "0", "3", "0", "0", "-0.910",
+                "GROUP B"), HEADER, List.of(
+                "Highlanders", "3", "2", "0", "1", "5", "+1.250",
+                "Rift Rangers", "3", "1", "2", "0", "2", "-0.400",
+                "Coast Kings", "3", "0", "1", "2", "2", "-1.100")));
+    }
+
+    @SafeVarargs
+    private static List<String> concat(List<String>... parts) {
+        List<String> out = new java.util.ArrayList<>();
+        for (List<String> part : parts) {
+            out.addAll(part);
+        }
+        return out;
+    }
+}
