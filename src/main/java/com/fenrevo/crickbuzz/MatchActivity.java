@@ -46,13 +46,7 @@ public class MatchActivity extends AppCompatActivity implements Refreshable, Tas
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         match = getIntent().getParcelableExtra("matchdata");
-        if (match == null) {
-            finish();
-            return;
-        }
-        if (match.getHeader() != null && match.getHeader().getMatch_desc() != null) {
-            getSupportActionBar().setTitle(match.getHeader().getMatch_desc());
-        }
+        getSupportActionBar().setTitle(match.getHeader().getMatch_desc());
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         fetchMiniScoreCard();
@@ -90,7 +84,7 @@ public class MatchActivity extends AppCompatActivity implements Refreshable, Tas
     @Override
     public void onResult(String result) {
         MiniScoreCard card = ApiParser.parseMiniScoreCard(result);
-        if (card == null || isFinishing()) {
+        if (isFinishing()) {
             return;
         }
         // Later requests (mini commentary, full commentary) are built from the card's match id.
@@ -126,14 +120,10 @@ public class MatchActivity extends AppCompatActivity implements Refreshable, Tas
      * nothing to page through.
      */
     int getInningsCount() {
-        if (miniScoreCard.getMiniscore() == null || miniScoreCard.getHeader() == null) {
+        if (miniScoreCard.getMiniscore() == null) {
             return 0;
         }
-        try {
-            return Integer.parseInt(miniScoreCard.getHeader().getNoOfIngs());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return Integer.parseInt(miniScoreCard.getHeader().getNoOfIngs());
     }
 
     public class MatchPagerAdapter extends FragmentStatePagerAdapter {
@@ -153,8 +143,7 @@ public class MatchActivity extends AppCompatActivity implements Refreshable, Tas
         public Fragment getItem(int position) {
             int innings = getInningsCount();
             if (position == 0) {
-                String status = match.getHeader() != null ? match.getHeader().getStatus() : "";
-                return StreamFragment.newInstance(miniScoreCard, status);
+                return StreamFragment.newInstance(miniScoreCard, match.getHeader().getStatus());
             } else if (position == 1) {
                 return InActionFragment.newInstance(miniScoreCard);
             } else if (position == 2) {

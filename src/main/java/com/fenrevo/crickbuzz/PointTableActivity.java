@@ -18,10 +18,7 @@ public class PointTableActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        String seriesName = getIntent().getStringExtra("seriesName");
-        if (seriesName != null) {
-            getSupportActionBar().setTitle(seriesName);
-        }
+        getSupportActionBar().setTitle(getIntent().getStringExtra("seriesName"));
         if (savedInstanceState == null) {
             String url = getIntent().getStringExtra("url");
             getSupportFragmentManager().beginTransaction().replace(R.id.container, PointDataFragment.newInstance(url)).commit();

@@ -33,10 +33,7 @@ public class ScheduleActivity extends AppCompatActivity implements TaskCallback 
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        String seriesName = getIntent().getStringExtra("seriesName");
-        if (seriesName != null) {
-            getSupportActionBar().setTitle(seriesName);
-        }
+        getSupportActionBar().setTitle(getIntent().getStringExtra("seriesName"));
         seriesId = getIntent().getStringExtra("seriesId");
 
         interstitialAd = new InterstitialAd(this);
@@ -63,15 +60,13 @@ public class ScheduleActivity extends AppCompatActivity implements TaskCallback 
     @Override
     public void onResult(String result) {
         Schedule schedule = ApiParser.parseSchedule(result);
-        if (schedule == null || isFinishing()) {
+        if (isFinishing()) {
             return;
         }
         ArrayList<Matches> matches = new ArrayList<>();
-        if (schedule.getMatches() != null) {
-            for (Matches m : schedule.getMatches()) {
-                if (seriesId != null && seriesId.equals(m.getSeriesid())) {
-                    matches.add(m);
-                }
+        for (Matches m : schedule.getMatches()) {
+            if (seriesId.equals(m.getSeriesid())) {
+                matches.add(m);
             }
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.container, ScheduleMatchFragment.newInstance(matches)).commitAllowingStateLoss();

@@ -32,10 +32,9 @@ public class SeriesStatsActivity extends AppCompatActivity implements TaskCallba
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        String statType = getIntent().getStringExtra("statType");
+        String title = getIntent().getStringExtra("statType");
         String seriesName = getIntent().getStringExtra("series_name");
-        String title = statType != null ? statType : "";
-        if (seriesName != null && !seriesName.isEmpty()) {
+        if (!seriesName.isEmpty()) {
             title = title + " - " + seriesName;
         }
         getSupportActionBar().setTitle(title);
@@ -67,11 +66,7 @@ public class SeriesStatsActivity extends AppCompatActivity implements TaskCallba
         if (isFinishing()) {
             return;
         }
-        ArrayList<SeriesData> list = new ArrayList<>();
-        if (rows != null) {
-            list.addAll(rows);
-        }
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, StatDataFragment.newInstance(list)).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, StatDataFragment.newInstance(new ArrayList<>(rows))).commitAllowingStateLoss();
     }
 
     @Override
