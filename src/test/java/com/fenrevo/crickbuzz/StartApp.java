@@ -21,10 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -66,7 +66,7 @@ public class StartApp {
             long arrived = -1;
             while (System.currentTimeMillis() - start < WAIT_MS) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (arrived < 0 && matchesShown(decor, names)) {
+                if (arrived < 0 && !Collections.disjoint(AppTest.texts(decor), names)) {
                     arrived = System.currentTimeMillis();
                 }
                 // Once the matches are in, give the flag images a moment to arrive.
@@ -130,38 +130,6 @@ public class StartApp {
             }
         }
         return names;
-    }
-
-    /** True when a visible text shows a team name, or a tab layout has tabs. */
-    private static boolean matchesShown(View view, List<String> names) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView
-                && names.contains(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view.getClass().getSimpleName().equals("TabLayout") && tabCount(view) > 0) {
-            return names.isEmpty();
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (matchesShown(group.getChildAt(i), names)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static int tabCount(View tabLayout) {
-        try {
-            Method method = tabLayout.getClass().getMethod("getTabCount");
-            return (Integer) method.invoke(tabLayout);
-        } catch (Exception e) {
-            return 0;
-        }
     }
 
     /** Texts of the TextViews that are shown and at least partly on the screen. */
