@@ -2,6 +2,7 @@ package com.fenrevo.crickbuzz;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import apistub.ApiStubServer;
@@ -41,9 +45,12 @@ public abstract class AppTest {
     protected ApiStubServer server;
     protected File data;
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void startServer() throws Exception {
+        // A device outside India; match times are still to show in IST.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         data = folder.newFolder("api");
         server = new ApiStubServer(data, 0);
         server.start();
@@ -57,6 +64,7 @@ public abstract class AppTest {
             controller.pause().stop().destroy();
         }
         server.stop();
+        TimeZone.setDefault(zone);
     }
 
     /** Starts an activity as the system would, with the given intent (or none). */
@@ -77,6 +85,39 @@ public abstract class AppTest {
         target.getParentFile().mkdirs();
         try (InputStream in = AppTest.class.getResourceAsStream("/api/" + resource)) {
             Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /** Serves the text under the URL path given. */
+    protected void serveText(String path, String text) throws Exception {
+        File target = new File(data, path.substring(1));
+        target.getParentFile().mkdirs();
+        Files.write(target.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The test resource api/{name} as text. */
+    protected static String resource(String name) throws Exception {
+        try (InputStream in = AppTest.class.getResourceAsStream("/api/" + name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Holds the background fetches started from now on, until leaveAndReturn. */
+    protected static List<Runnable> holdFetches() {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        return held;
+    }
+
+    /** Leaves the activity while the held fetches still run, then lets them finish and returns. */
+    protected void leaveAndReturn(Activity activity, List<Runnable> held) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().stop();
+                ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                held.forEach(AsyncTask.THREAD_POOL_EXECUTOR::execute);
+                controller.restart().resume();
+            }
         }
     }
 

@@ -12,6 +12,9 @@ import com.ubpower.crickub.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -52,6 +55,9 @@ public class LiveMatchesTest extends AppTest {
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
         toolbar.getChildAt(0).performClick();
         waitForText(screen, "TEST");
+        // The Test's start, 02:00 UTC, shows in IST.
+        findText(screen, "TEST").performClick();
+        waitForText(screen, "16 Nov, 07:30 AM (IST)");
         findText(screen, "T20").performClick();
         waitForText(screen, "NEP: 141/6");
         assertTrue(texts(screen).containsAll(List.of("OMA: 140/6", "Nepal won by 4 wkts")));
@@ -79,5 +85,27 @@ public class LiveMatchesTest extends AppTest {
         dialog.findViewById(R.id.retry).performClick();
         assertFalse(dialog.isShowing());
         waitForText(screen(activity), "KEN");
+    }
+
+    @Test
+    public void answerCutOffMidwayShowsTheDialog() throws Exception {
+        // In place of the API, a server that sends the first chunk of the answer and hangs up.
+        try (ServerSocket cut = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket socket = cut.accept()) {
+                    socket.getInputStream().read(new byte[8192]);
+                    String chunk = resource("livematches.json").substring(0, 100);
+                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n"
+                            + Integer.toHexString(chunk.length()) + "\r\n" + chunk + "\r\n").getBytes(StandardCharsets.UTF_8));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }).start();
+            System.setProperty("http.proxyPort", String.valueOf(cut.getLocalPort()));
+            launch(MainActivity.class, null);
+            waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            assertEquals("Your internet connection seems very slow. Check and try again",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
+        }
     }
 }

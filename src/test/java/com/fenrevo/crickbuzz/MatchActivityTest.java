@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.fenrevo.crickbuzz.view.RoundedLetterView;
 import com.ubpower.crickub.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -143,7 +144,8 @@ public class MatchActivityTest extends AppTest {
         assertTrue(inAction.get(1).containsAll(List.of("Okello", "59", "5", "1", "52")));
         assertEquals(List.of("Kato", "B", "4s", "6s", "SR", "1", "0", "1", "600.0", "6"), inAction.get(2));
         assertEquals(List.of("Bowler"), inAction.get(3));
-        assertEquals(List.of("Kiprop", "O", "M", "W", "Eco", "5.3", "1", "2", "5.28", "2/28"), inAction.get(4));
+        // 5.3 overs are 5 overs and 3 balls: 28 runs give an economy of 5.09.
+        assertEquals(List.of("Kiprop", "O", "M", "W", "Eco", "5.3", "1", "2", "5.09", "2/28"), inAction.get(4));
         assertEquals(List.of("Mwangi", "O", "M", "W", "Eco", "5", "0", "1", "6.2", "1/31"), inAction.get(5));
     }
 
@@ -188,7 +190,7 @@ public class MatchActivityTest extends AppTest {
         RecyclerView list = list(match);
         List<String> over = shown(list.getChildAt(0));
         assertTrue(over.containsAll(List.of("Over 26", " 160/4", "4", "W", "6", "10 Runs")));
-        assertTrue(over.contains("Samuel Kiprop To Moses Okello, Paul Kato,"));
+        assertTrue(over.contains("Samuel Kiprop To Moses Okello, Paul Kato"));
         assertEquals(7, list.getCount()); // overs 26 to 21 and the loading row
 
         scrollToEnd(list);
@@ -202,6 +204,18 @@ public class MatchActivityTest extends AppTest {
         List<String> expected = new ArrayList<>();
         for (int n = 26; n >= 1; n--) {
             expected.add("Over " + n);
+        }
+        assertEquals(expected, overs);
+
+        // A pull starts again from the last overs, and the earlier ones load once more, once each.
+        pullDown((View) list.getParent());
+        waitFor(() -> {
+            scrollToEnd(list);
+            return list.getCount() == 26 && texts(list).contains("Over 1");
+        });
+        overs.clear();
+        for (List<String> row : rows(list)) {
+            overs.add(row.get(0));
         }
         assertEquals(expected, overs);
     }
@@ -226,6 +240,25 @@ public class MatchActivityTest extends AppTest {
         assertEquals(20, lines.size()); // three files, no loading row after the last
         assertEquals(List.of("24.2", "Mwangi to Okello, 1 run"), lines.get(8));
         assertEquals(List.of("0.2", "4", "Kato to Kamau, FOUR past point"), lines.get(17));
+
+        // A pull starts again from file 1, and the next files still load at the end.
+        pullDown((View) list.getParent());
+        waitFor(() -> {
+            scrollToEnd(list);
+            return list.getCount() == 20 && texts(list).contains("Welcome to the 3rd ODI in Nairobi");
+        });
+    }
+
+    @Test
+    public void cardWithoutMiniScoreStillShowsItsOverSummaries() throws Exception {
+        MatchActivity match = openMatch();
+        JSONObject card = new JSONObject(resource("match_card.json"));
+        card.remove("miniscore");
+        serveText("/cbzios/match/21/index", card.toString());
+        pullDown((View) list(match).getParent());
+        waitFor(() -> !texts(screen(match)).contains("Overs inn 1"));
+        assertTrue(rows(list(match)).contains(List.of("Over 25", " 150/3", "Okello", "48*(58)", "Mugisha", "31(39)",
+                "Mwangi", "5-0-31-1", "4", "1", "0", "0", "0", "0", "5 Runs")));
     }
 
     @Test

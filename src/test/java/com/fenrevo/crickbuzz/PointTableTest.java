@@ -1,11 +1,14 @@
 package com.fenrevo.crickbuzz;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.fenrevo.crickbuzz.data.pointtable.PointData;
 import com.ubpower.crickub.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -53,6 +56,33 @@ public class PointTableTest extends AppTest {
                 "Highlanders", "3", "2", "0", "1", "5", "+1.250",
                 "Rift Rangers", "3", "1", "2", "0", "2", "-0.400",
                 "Coast Kings", "3", "0", "1", "2", "2", "-1.100")));
+    }
+
+    @Test
+    public void leavingWhileTablesLoadLoadsThemOnReturn() throws Exception {
+        serve("/_/series/points_table", "points_series.json");
+        serve("/points/601", "points_table.json");
+        MainActivity main = launch(MainActivity.class, null);
+        List<Runnable> held = holdFetches();
+        shadowOf(main).clickMenuItem(R.id.menu_points);
+        leaveAndReturn(main, held);
+        waitForText(screen(main), "Lakeside T20 Cup");
+
+        held = holdFetches();
+        PointTableActivity activity = launch(PointTableActivity.class, new Intent()
+                .putExtra("url", "http://api.stub.test/points/601").putExtra("seriesName", "Lakeside T20 Cup"));
+        leaveAndReturn(activity, held);
+        waitForText(screen(activity), "Lakers");
+    }
+
+    @Test
+    public void pointDataKeepsItsGroupsThroughAParcel() throws Exception {
+        PointData data = new PointData();
+        data.setGroup(new JSONObject(resource("points_table.json")).getJSONObject("group"));
+        Parcel parcel = Parcel.obtain();
+        data.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(data.getGroup().toString(), PointData.CREATOR.createFromParcel(parcel).getGroup().toString());
     }
 
     @SafeVarargs

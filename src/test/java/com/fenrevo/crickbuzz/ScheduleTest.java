@@ -7,12 +7,10 @@ import android.widget.ListView;
 
 import com.ubpower.crickub.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
-import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
@@ -27,13 +25,6 @@ public class ScheduleTest extends AppTest {
     private static final String SERIES_DOMESTIC = "Highland Plate";
     private static final String SERIES_NONE = "Veterans Exhibition";
 
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
-
     /** The shown texts, trimmed (team names keep the spaces around "vs"). */
     private static List<String> shown(View root) {
         return texts(root).stream().map(String::trim).collect(Collectors.toList());
@@ -41,8 +32,6 @@ public class ScheduleTest extends AppTest {
 
     @Test
     public void tabsListTheirSeriesAndASeriesOpensItsMatchesAtTheFirstWithoutResult() throws Exception {
-        // Start times are given in IST; showing them in IST keeps the expected times plain.
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         serve("/cbzandroid/2.0/sch_calendar.json", "schedule_calendar.json");
         MainActivity main = launch(MainActivity.class, null);
         View screen = screen(main);
@@ -86,6 +75,16 @@ public class ScheduleTest extends AppTest {
         assertTrue(activity.interstitialAd.isLoaded());
         assertTrue(activity.interstitialAd.getAdListener() instanceof ScheduleAdListener);
         assertTrue(ShadowLog.getLogsForTag("InterstitialAd").stream().anyMatch(l -> l.msg.startsWith("show ")));
+    }
+
+    @Test
+    public void leavingWhileTheScheduleLoadsLoadsItOnReturn() throws Exception {
+        serve("/cbzandroid/2.0/sch_calendar.json", "schedule_calendar.json");
+        MainActivity main = launch(MainActivity.class, null);
+        List<Runnable> held = holdFetches();
+        shadowOf(main).clickMenuItem(R.id.menu_schedule);
+        leaveAndReturn(main, held);
+        waitForText(screen(main), SERIES_T20);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.SpinnerAdapter;
 
 import com.ubpower.crickub.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import java.util.List;
@@ -89,5 +90,35 @@ public class StatsTest extends AppTest {
                 "Adam Zampa", "7", "14.0", "7.3", "3/18")));
         assertTrue(stats.interstitialAd.getAdListener() instanceof SeriesStatsAdListener);
         assertTrue(stats.interstitialAd.isLoaded());
+    }
+
+    @Test
+    public void leavingWhileStatsLoadLoadsThemOnReturn() throws Exception {
+        serve("/cbzios/match/livematches", "livematches.json");
+        serve("/cbzandroid/top-stats", "stats_records.json");
+        serve("/cbzandroid/series-stats", "stats_series.json");
+        MainActivity activity = launch(MainActivity.class, null);
+        View screen = screen(activity);
+
+        List<Runnable> held = holdFetches();
+        shadowOf(activity).clickMenuItem(R.id.menu_records);
+        leaveAndReturn(activity, held);
+        waitForText(screen, "Highest Scores");
+
+        held = holdFetches();
+        shadowOf(activity).clickMenuItem(R.id.menu_series_stats);
+        leaveAndReturn(activity, held);
+        waitForText(screen, "Harbour Cup");
+    }
+
+    @Test
+    public void statTypesShowWithoutASeriesList() throws Exception {
+        serve("/cbzios/match/livematches", "livematches.json");
+        JSONObject stats = new JSONObject(resource("stats_series.json"));
+        stats.getJSONObject("series-stats").remove("seriesDetails");
+        serveText("/cbzandroid/series-stats", stats.toString());
+        MainActivity activity = launch(MainActivity.class, null);
+        shadowOf(activity).clickMenuItem(R.id.menu_series_stats);
+        waitForText(screen(activity), "Most Wickets");
     }
 }

@@ -16,6 +16,8 @@ import com.fenrevo.crickbuzz.data.miniscore.MiniScoreCard;
 import com.fenrevo.crickbuzz.view.RoundedLetterView;
 import com.ubpower.crickub.R;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
@@ -132,10 +134,11 @@ public class InactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             h.ballsFacedText.setText(batsman.getBallsFaced());
             h.scoreView.setTitleText(batsman.getRuns());
             float strikeRate = 0;
-            // Integer arithmetic truncates before the value is stored in the float, e.g. 45 runs
-            // off 30 balls gives 150.0, not 150.5.
+            // Rounded to two decimals, e.g. 46 runs off 30 balls gives 153.33; no balls faced
+            // throws and leaves 0.
             try {
-                strikeRate = Integer.parseInt(batsman.getRuns()) * 100 / Integer.parseInt(batsman.getBallsFaced());
+                strikeRate = new BigDecimal(batsman.getRuns()).multiply(new BigDecimal(100))
+                        .divide(new BigDecimal(batsman.getBallsFaced()), 2, RoundingMode.HALF_UP).floatValue();
             } catch (ArithmeticException e) {
                 e.printStackTrace();
             }
@@ -156,7 +159,9 @@ public class InactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             h.scoreView.setTitleText(bowler.getWkts() + "/" + bowler.getRuns());
             // Float division does not throw on zero overs; it gives Infinity or NaN, which is then
             // formatted as is.
-            float eco = Float.parseFloat(bowler.getRuns()) / Float.parseFloat(bowler.getOvrs());
+            // The digit after the dot counts balls, six to an over, so "3.2" is 3 overs 2 balls.
+            float overs = Float.parseFloat(bowler.getOvrs());
+            float eco = Float.parseFloat(bowler.getRuns()) / ((int) overs + (overs - (int) overs) * 10 / 6);
             // Keeps at most two decimals and drops trailing zeros, e.g. 28 runs in 4 overs shows
             // as "7".
             String str = new DecimalFormat("#.##").format(eco);

@@ -118,10 +118,16 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 else holder1.runRate.setText("");
                 if (miniScoreCard.getMiniscore().getPrevOvers() == null || miniScoreCard.getMiniscore().getPrevOvers().equalsIgnoreCase(""))
                     holder1.recentOvers.setVisibility(View.GONE);
-                else holder1.recentOvers.setText("Recent Overs : " + miniScoreCard.getMiniscore().getPrevOvers());
+                else {
+                    holder1.recentOvers.setVisibility(View.VISIBLE);
+                    holder1.recentOvers.setText("Recent Overs : " + miniScoreCard.getMiniscore().getPrevOvers());
+                }
                 if (miniScoreCard.getMiniscore().getlWkt() == null || miniScoreCard.getMiniscore().getlWkt().equalsIgnoreCase(""))
                     holder1.lastWicket.setVisibility(View.GONE);
-                else holder1.lastWicket.setText("Last Wkt : " + miniScoreCard.getMiniscore().getlWkt());
+                else {
+                    holder1.lastWicket.setVisibility(View.VISIBLE);
+                    holder1.lastWicket.setText("Last Wkt : " + miniScoreCard.getMiniscore().getlWkt());
+                }
 
             }
         } else if (holder instanceof CommentaryHolder) {
@@ -183,10 +189,10 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 overbreak = commLines.get(position);
             }
-            // The team name prefix is looked up only when the header is shown. Otherwise the score
-            // is shown without a team name.
+            // The team name prefix is looked up only when the header is shown and a miniscore is
+            // present. Otherwise the score is shown without a team name.
             String battingTeam = "";
-            if (headerShown == true) {
+            if (headerShown == true && miniScoreCard.getMiniscore() != null) {
                 if (miniScoreCard.getMiniscore().getBatteamid().equalsIgnoreCase(miniScoreCard.getTeam1().getId())) {
                     battingTeam = miniScoreCard.getTeam1().getsName();
                 } else {
@@ -208,6 +214,7 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder3.bowlerScore.setText(scr);
             String overSummary = overbreak.getO_summary();
             int wkts = 0;
+            holder3.overRuns.setVisibility(View.VISIBLE);
             // A null over summary makes the split throw NullPointerException. The catch then hides
             // the runs line instead of failing the bind.
             try {

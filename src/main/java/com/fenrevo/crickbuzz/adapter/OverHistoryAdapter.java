@@ -93,7 +93,7 @@ public class OverHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             for (String player : commline.getBatsman()) {
                 players = players + getPlayerName(player) + ", ";
             }
-            players = players.substring(0, players.length() - 1);
+            players = players.substring(0, players.length() - 2);
             holder2.status.setText(players);
             List<String> strBalls = commline.getO_summary();
 

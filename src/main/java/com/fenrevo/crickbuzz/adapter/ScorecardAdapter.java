@@ -110,7 +110,8 @@ public class ScorecardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Batsman batsman = inning.getBatsmen().get(position-1);
 
                 // Names come from players by matching id ignoring case; with no match the name
-                // view keeps whatever text the recycled row last had.
+                // is left blank.
+                bHolder.batsmanNameText.setText("");
                 for(Player player : players)
                 {
                     if(player.getId().equalsIgnoreCase(batsman.getBatsmanId())){
@@ -155,9 +156,9 @@ public class ScorecardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     "Extras(0) : b-0, lb-0, w-0, nb-0";
             eHolder.extrasText.setText(extrasString);
 
-            // getNextbatsman() must not be null; an empty value hides the line, but nothing makes
-            // it visible again if this holder is later rebound with a name.
+            // getNextbatsman() must not be null; an empty value hides the line.
             if(!inning.getNextbatsman().equalsIgnoreCase("")) {
+                eHolder.nextBatsmanText.setVisibility(View.VISIBLE);
                 eHolder.nextBatsmanText.setText("Yet to bat : " + inning.getNextbatsman());
             } else {
                 eHolder.nextBatsmanText.setVisibility(View.GONE);
@@ -204,6 +205,7 @@ public class ScorecardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 bHolder.wicketsText.setTextColor(context.getResources().getColor(R.color.score_header_color));
             } else {
                 Bowler bowler = inning.getBowlers().get(index -1);
+                bHolder.bowlerNameText.setText("");
                 for(Player player : players)
                 {
                     if(player.getId().equalsIgnoreCase(bowler.getBowlerId())){
@@ -250,6 +252,7 @@ public class ScorecardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 fowHolder.batsmanNameText.setTextColor(context.getResources().getColor(R.color.score_header_color));
             } else {
                 Fow fow = inning.getFow().get(index -1);
+                fowHolder.batsmanNameText.setText("");
                 for(Player player : players)
                 {
                     if(player.getId().equalsIgnoreCase(fow.getOutBatsmanId())){

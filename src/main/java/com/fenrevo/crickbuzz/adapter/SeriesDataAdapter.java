@@ -96,8 +96,7 @@ public class SeriesDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 seriesDataViewHolder.fifthText.setTextColor(context.getResources().getColor(R.color.score_display_color));
                 seriesDataViewHolder.sixthText.setTextColor(context.getResources().getColor(R.color.score_display_color));
                 seriesDataViewHolder.rankText.setTextColor(context.getResources().getColor(R.color.score_header_color));
-                // firstText keeps the bold header typeface after being recycled from position 0,
-                // since only the other five columns and the rank are reset to normal here.
+                seriesDataViewHolder.firstText.setTypeface(Typeface.SERIF, Typeface.NORMAL);
                 seriesDataViewHolder.secondText.setTypeface(Typeface.SERIF, Typeface.NORMAL);
                 seriesDataViewHolder.thirdText.setTypeface(Typeface.SERIF, Typeface.NORMAL);
                 seriesDataViewHolder.fourthText.setTypeface(Typeface.SERIF, Typeface.NORMAL);
@@ -115,6 +114,8 @@ public class SeriesDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // An empty column value hides the view with GONE, so the remaining columns close up
             // instead of leaving a gap; the header row follows the same rule, so hidden headers
             // and cells line up.
+            seriesDataViewHolder.secondText.setMinWidth(0);
+            seriesDataViewHolder.thirdText.setMinWidth(0);
             if (!seriesList.get(position).getText1().equalsIgnoreCase("")) {
                 seriesDataViewHolder.firstText.setVisibility(View.VISIBLE);
                 seriesDataViewHolder.firstText.setText(seriesList.get(position).getText1());
@@ -143,9 +144,7 @@ public class SeriesDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 seriesDataViewHolder.fifthText.setVisibility(View.VISIBLE);
                 seriesDataViewHolder.fifthText.setText(seriesList.get(position).getText5());
             } else {
-                // Losing column five or six widens columns two and three to fill the row, but
-                // nothing resets the width, so a recycled view keeps it even when a later row has
-                // all six columns.
+                // Losing column five or six widens columns two and three to fill the row.
                 seriesDataViewHolder.secondText.setMinWidth(200);
                 seriesDataViewHolder.thirdText.setMinWidth(200);
                 seriesDataViewHolder.fifthText.setVisibility(View.GONE);

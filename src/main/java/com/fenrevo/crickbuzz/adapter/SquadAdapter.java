@@ -57,10 +57,13 @@ public class SquadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             // "ID" in the image URL is replaced by the player id
             Glide.with(context).load("http://mapps.cricbuzz.com/stats/img/faceImages/ID.jpg".replace("ID", pid)).into(playerViewHolder.playerImage);
-            // Look up the squad entry's details among the match players
+            // Look up the squad entry's details among the match players; with no match the
+            // name, role and badges stay blank.
+            playerViewHolder.playerName.setText("");
+            playerViewHolder.playerRole.setText("");
+            playerViewHolder.captainBadge.setVisibility(View.GONE);
+            playerViewHolder.wicketKeeperBadge.setVisibility(View.GONE);
             for (Player player : miniScoreCard.getPlayers()) {
-                // If no player matches the id, the name, role and badges are left as they were, so
-                // a recycled row can show the previous player's details beside the new picture.
                 if (player.getId().equalsIgnoreCase(pid)) {
                     playerViewHolder.playerName.setText(player.getfName());
                     playerViewHolder.playerRole.setText(player.getRole());

@@ -93,9 +93,11 @@ public class FullCommantaryFragment extends Fragment implements TaskCallback {
         if (commLines == null) {
             commLines = new ArrayList<>();
         }
-        // currentFile is reset to 1 here even when commLines already holds lines, so file 1 is
-        // requested again.
-        currentFile = 1;
+        // currentFile starts at 1 only for an empty list; kept lines keep their place, so no file
+        // is requested twice.
+        if (commLines.isEmpty()) {
+            currentFile = 1;
+        }
         adapter = new LiveScoreAdapter(context, miniScoreCard, commLines, "", recyclerView);
         adapter.setHeaderShown(false);
         // With lines already present the adapter shows no load-more row; with none it shows one
@@ -116,7 +118,9 @@ public class FullCommantaryFragment extends Fragment implements TaskCallback {
 
         recyclerView.addOnScrollListener(new FullCommantaryScrollListener(this));
         // miniScoreCard must be non-null here; there is no fallback as in InActionFragment.
-        loadCommentary(miniScoreCard.getMatchId(), currentFile);
+        if (commLines.isEmpty()) {
+            loadCommentary(miniScoreCard.getMatchId(), currentFile);
+        }
         return v;
     }
 

@@ -123,6 +123,10 @@ public class MatchFragment extends Fragment implements TaskCallback, Refreshable
     }
 
     final void fetchLiveMatches() {
+        // A fetch still running is dropped, so that only the latest result starts the timer.
+        if (requestTask != null) {
+            requestTask.cancel(true);
+        }
         String url = "http://mapps.cricbuzz.com/cbzios/match/livematches";
         requestTask = new FetchTask(context, this, url, "GET", " ");
         requestTask.execute();

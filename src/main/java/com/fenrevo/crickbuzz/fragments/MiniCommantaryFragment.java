@@ -85,6 +85,7 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
     public void onError(int errorCode, String errorMessage, String url) {
             // After a failed fetch the adapter stops offering more pages, so the list keeps what
             // it already shows.
+            swipeRefresh.setRefreshing(false);
             adapter.setHasMore(false);
             adapter.notifyDataSetChanged();
     }
@@ -101,16 +102,22 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
             List<Commline> commLines = ApiParser.parseCommentaryList(json);
             swipeRefresh.setRefreshing(false);
             // The page counter drops on every result, including an empty one. An empty page adds
-            // nothing and leaves hasMore unchanged.
+            // nothing; after the last counted page it ends paging.
             pagesLeft--;
         if (commLines.size() > 0) {
             commlines.addAll(commLines);
             adapter.notifyDataSetChanged();
-            // Turning off hasMore happens only when the last counted page actually brought lines.
+            // The last counted page ends paging.
             if (pagesLeft == 0) {
                 adapter.setHasMore(false);
             }
+        } else if (pagesLeft <= 0) {
+            adapter.setHasMore(false);
+            adapter.notifyDataSetChanged();
         }
+        // The page has arrived, however many lines it brought, so scrolling may request the next.
+        hasMore = false;
+        currentPage = layoutManager.getItemCount();
     }
 
 

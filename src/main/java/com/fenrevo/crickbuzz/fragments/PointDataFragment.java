@@ -228,12 +228,15 @@ public class PointDataFragment extends Fragment implements TaskCallback {
     public void onPause() {
         super.onPause();
         // Cancelling on pause means a fetch still in flight after the fragment leaves the screen
-        // delivers no result.
+        // delivers no result; onResume starts it again.
         loadTask.cancel(true);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (loadTask.isCancelled() && pointData.getGroup() == null) {
+            loadData();
+        }
     }
 }

@@ -57,8 +57,8 @@ public class PointTableFragment extends Fragment implements TaskCallback {
 
         if (series.getPointsTable() != null) {
             adapter.setLoading(false);
-            // Results are appended to the existing list. A second load after the view is recreated
-            // can therefore add the same series twice.
+            // The list is kept when the view is recreated, so a second load replaces its entries.
+            seriesList.clear();
             seriesList.addAll(series.getPointsTable());
         }
 
@@ -122,12 +122,17 @@ public class PointTableFragment extends Fragment implements TaskCallback {
     @Override
     public void onResume() {
         super.onResume();
+        // A fetch cancelled in onStop before its result arrived is started again.
+        if (loadTask.isCancelled() && series.getPointsTable() == null) {
+            loadData();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // The fetch is cancelled on stop rather than on pause, unlike the points data screen.
+        // The fetch is cancelled on stop rather than on pause, unlike the points data screen, and
+        // started again on resume if no result had arrived.
         loadTask.cancel(true);
     }
 }

@@ -98,7 +98,7 @@ public class RankingFragment extends Fragment implements TaskCallback {
         View rootView = inflater.inflate(R.layout.fragment_match, container, false);
 
         context = getActivity();
-        AppUtils.logEvent("MatchFragment", getActivity());
+        AppUtils.logEvent("RankingFragment", getActivity());
 
 
         toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
@@ -259,6 +259,8 @@ public class RankingFragment extends Fragment implements TaskCallback {
         // Index 0 is assumed to be the spinner added in onResume, so adding and removing have to
         // stay paired with the pause and resume calls.
         toolbar.removeViewAt(0);
+        // onResume fetches again, so the fetch in flight is dropped.
+        loadTask.cancel(true);
     }
 
     @Override

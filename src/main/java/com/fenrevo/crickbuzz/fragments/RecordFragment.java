@@ -177,13 +177,16 @@ public class RecordFragment extends Fragment implements TaskCallback {
     @Override
     public void onPause() {
         super.onPause();
-        // Cancels the fetch when the fragment pauses; since onResume does not restart it, data
-        // only reloads when the view is recreated.
+        // Cancels the fetch when the fragment pauses; onResume starts it again if no result had
+        // arrived.
         fetchTask.cancel(true);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (fetchTask.isCancelled() && records.getTop_stats() == null) {
+            loadTopStats();
+        }
     }
 }

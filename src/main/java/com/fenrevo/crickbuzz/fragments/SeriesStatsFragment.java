@@ -82,8 +82,8 @@ public class SeriesStatsFragment extends Fragment implements TaskCallback {
             }
             // The lists are only appended to, so a second result for the same fragment adds
             // duplicate stat types and series entries.
-            seriesDetailsList.addAll(seriesStats.getSeries_stats().getSeriesDetails());
-            if(seriesDetailsList!=null){
+            if(seriesStats.getSeries_stats().getSeriesDetails()!=null){
+                seriesDetailsList.addAll(seriesStats.getSeries_stats().getSeriesDetails());
                 List<String> seriesNames = new ArrayList<>();
                 // The spinner labels are built from the freshly parsed list, not the accumulated
                 // seriesDetailsList, so there is one label per series in this response.
@@ -133,13 +133,16 @@ public class SeriesStatsFragment extends Fragment implements TaskCallback {
     public void onPause() {
         super.onPause();
 
-        // Cancels the pending fetch when the fragment pauses; onResume does not restart it, so the
-        // data is loaded only from onCreateView.
+        // Cancels the pending fetch when the fragment pauses; onResume starts it again if no
+        // result had arrived.
         seriesTask.cancel(true);
     }
     @Override
     public void onResume() {
         super.onResume();
+        if (seriesTask.isCancelled() && seriesStats.getSeries_stats() == null) {
+            loadSeriesStats();
+        }
     }
 
 }

@@ -29,11 +29,11 @@ public class AppUtils {
 
     public static String formatEpochTime(String epochTime) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy:HH:mm:ss");
-        sdf.setTimeZone(TimeZone.getTimeZone("IST"));
+        sdf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         long unix_seconds = Long.parseLong(epochTime);
         //convert seconds to milliseconds
         Date date = new Date(unix_seconds * 1000L);
-        sdf = new SimpleDateFormat("dd MMM, hh:mm a");
+        sdf.applyPattern("dd MMM, hh:mm a");
         String java_date = sdf.format(date) + " (IST)";
         return java_date;
     }
@@ -42,11 +42,12 @@ public class AppUtils {
         String inputDate = date + " " + time;
         String formattedTime;
         SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy HH:mm");
-        sdf.setTimeZone(TimeZone.getTimeZone("IST"));
+        sdf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         try {
             Date d = sdf.parse(inputDate);
             Log.i("Date ", "" + d);
-            formattedTime = new SimpleDateFormat("hh:mm a").format(d) + " (IST)";
+            sdf.applyPattern("hh:mm a");
+            formattedTime = sdf.format(d) + " (IST)";
         } catch (ParseException e) {
             e.printStackTrace();
             formattedTime = "" + time;

@@ -3,6 +3,7 @@ package com.fenrevo.crickbuzz.data.pointtable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -28,10 +29,14 @@ public class PointData implements Parcelable {
         seriesName = in.readString();
         numQual = in.readString();
         considerGroup = in.readString();
-        // The group is read as a Parcelable using the JSONObject class loader and then cast back
-        // to JSONObject. The write side applies the matching cast, so both sides must change
-        // together.
-        group = (JSONObject) in.readParcelable(JSONObject.class.getClassLoader());
+        // JSONObject is not Parcelable, so the group travels as its JSON text and is parsed back;
+        // the write side writes that text, so both sides must change together.
+        String groupJson = in.readString();
+        try {
+            group = groupJson == null ? null : new JSONObject(groupJson);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public static final Creator<PointData> CREATOR = new Creator<PointData>() {
@@ -99,6 +104,6 @@ public class PointData implements Parcelable {
         dest.writeString(seriesName);
         dest.writeString(numQual);
         dest.writeString(considerGroup);
-        dest.writeParcelable((Parcelable) group, flags);
+        dest.writeString(group == null ? null : group.toString());
     }
 }

@@ -34,15 +34,15 @@ public class TopStats implements Parcelable {
         // Each list is created first because readList fills an existing list. As a result, a list
         // that was null when written comes back empty, never null.
         all_seasons = new ArrayList<AllSeasons>();
-        // List elements are read with whatever class loader is passed here. Element types must be
-        // readable by that loader for the list to come back.
-        in.readList(all_seasons, List.class.getClassLoader());
+        // List elements are read with the class loader passed here, the one of the app's own
+        // element class, so that the elements can be found.
+        in.readList(all_seasons, AllSeasons.class.getClassLoader());
         battingStats = new ArrayList<Stat>();
-        in.readList(battingStats, List.class.getClassLoader());
+        in.readList(battingStats, Stat.class.getClassLoader());
         bowlingStats = new ArrayList<Stat>();
-        in.readList(bowlingStats, List.class.getClassLoader());
+        in.readList(bowlingStats, Stat.class.getClassLoader());
         fastestStats = new ArrayList<Stat>();
-        in.readList(fastestStats, List.class.getClassLoader());
+        in.readList(fastestStats, Stat.class.getClassLoader());
     }
 
     public TopStats() {

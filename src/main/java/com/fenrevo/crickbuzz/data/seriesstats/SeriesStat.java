@@ -22,7 +22,7 @@ public class SeriesStat implements Parcelable {
         this.seriesDetails = in.createTypedArrayList(SeriesDetails.CREATOR);
         this.statsType = new ArrayList<>();
         // statsType is always non-null after unparcelling, even if it was null when written.
-        in.readList(this.statsType, List.class.getClassLoader());
+        in.readList(this.statsType, StatType.class.getClassLoader());
     }
 
     public int describeContents() {

@@ -40,6 +40,9 @@ public class FetchTask extends AsyncTask<Void,Void,String>{
                 builder.append(line);
             }
         }catch (Throwable throwable) {
+            // A read that fails partway is a failed fetch, not a shorter response.
+            cancel(true);
+            error = "Your internet connection seems very slow. Check and try again";
             if (reader != null) {
                 try {
                     reader.close();
