@@ -22,7 +22,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
@@ -81,16 +80,12 @@ public abstract class AppTest {
 
     /** Serves the test resource api/{resource} under the URL path (and query) given. */
     protected void serve(String path, String resource) throws Exception {
-        File target = new File(data, path.startsWith("/") ? path.substring(1) : path);
-        target.getParentFile().mkdirs();
-        try (InputStream in = AppTest.class.getResourceAsStream("/api/" + resource)) {
-            Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        serveText(path, resource(resource));
     }
 
     /** Serves the text under the URL path given. */
     protected void serveText(String path, String text) throws Exception {
-        File target = new File(data, path.substring(1));
+        File target = new File(data, path.startsWith("/") ? path.substring(1) : path);
         target.getParentFile().mkdirs();
         Files.write(target.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }

@@ -93,11 +93,6 @@ public class FullCommantaryFragment extends Fragment implements TaskCallback {
         if (commLines == null) {
             commLines = new ArrayList<>();
         }
-        // currentFile starts at 1 only for an empty list; kept lines keep their place, so no file
-        // is requested twice.
-        if (commLines.isEmpty()) {
-            currentFile = 1;
-        }
         adapter = new LiveScoreAdapter(context, miniScoreCard, commLines, "", recyclerView);
         adapter.setHeaderShown(false);
         // With lines already present the adapter shows no load-more row; with none it shows one
@@ -118,7 +113,10 @@ public class FullCommantaryFragment extends Fragment implements TaskCallback {
 
         recyclerView.addOnScrollListener(new FullCommantaryScrollListener(this));
         // miniScoreCard must be non-null here; there is no fallback as in InActionFragment.
+        // Only an empty list starts again from file 1; kept lines keep their place, so no file is
+        // requested twice.
         if (commLines.isEmpty()) {
+            currentFile = 1;
             loadCommentary(miniScoreCard.getMatchId(), currentFile);
         }
         return v;
