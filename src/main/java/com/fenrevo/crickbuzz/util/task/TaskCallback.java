@@ -2,7 +2,7 @@ package com.fenrevo.crickbuzz.util.task;
 
 public interface TaskCallback {
     void onTaskStart();
-    void onError(int code,String message,String tag);
+    void onError(int code,String message,String url);
     void onFinish();
     void onResult(String result);
 }
