@@ -55,7 +55,7 @@ public class AppUtils {
         return formattedTime;
     }
 
-    public static void showNoConnectionDialog(Context context, TaskCallback callback, String url, String tag, String label, String error) {
+    public static void showNoConnectionDialog(Context context, TaskCallback callback, String url, String method, String label, String error) {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Light);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(R.color.black_overlay);
@@ -64,7 +64,7 @@ public class AppUtils {
         text.setText(error);
         dialog.show();
         Button btn_retry = (Button) dialog.findViewById(R.id.retry);
-        btn_retry.setOnClickListener(new RetryClickListener(dialog, context, callback, url, tag, label));
+        btn_retry.setOnClickListener(new RetryClickListener(dialog, context, callback, url, method, label));
     }
 
     public static void logScreenEvent(String event, Activity activity) {

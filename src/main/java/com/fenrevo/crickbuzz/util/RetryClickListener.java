@@ -12,22 +12,22 @@ final class RetryClickListener implements View.OnClickListener {
     final Context context;
     final TaskCallback callback;
     final String url;
-    final String title;
-    final String message;
+    final String method;
+    final String label;
 
-    RetryClickListener(Dialog dialog, Context context, TaskCallback callback, String url, String title, String message) {
+    RetryClickListener(Dialog dialog, Context context, TaskCallback callback, String url, String method, String label) {
         this.dialog = dialog;
         this.context = context;
         this.callback = callback;
         this.url = url;
-        this.title = title;
-        this.message = message;
+        this.method = method;
+        this.label = label;
     }
 
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        new FetchTask(context,callback,url,title,message).execute();
+        new FetchTask(context,callback,url,method,label).execute();
         callback.onFinish();
     }
 }

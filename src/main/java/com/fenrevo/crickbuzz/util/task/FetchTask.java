@@ -18,15 +18,15 @@ public class FetchTask extends AsyncTask<Void,Void,String>{
 
     private TaskCallback callback;
     private String url;
-    private String tag;
+    private String method;
     private String label;
     private Context context;
     private String error;
-    public FetchTask(Context context,TaskCallback callback,String url,String tag,String label){
+    public FetchTask(Context context,TaskCallback callback,String url,String method,String label){
         this.context = context;
         this.callback = callback;
         this.url = url;
-        this.tag = tag;
+        this.method = method;
         this.label = label;
     }
 
