@@ -77,14 +77,14 @@ public class FetchTask extends AsyncTask<Void,Void,String>{
     }
     @Override
     protected String doInBackground(Void... voids) {
-        String string = "";
+        String response = "";
         try {
             URL url = new URL(this.url);
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
             con.setConnectTimeout(5000);
             con.setReadTimeout(10000);
             con.connect();
-            string = readStream(con.getInputStream());
+            response = readStream(con.getInputStream());
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
             cancel(true);
@@ -94,7 +94,7 @@ public class FetchTask extends AsyncTask<Void,Void,String>{
             error = "Your internet connection seems very slow. Check and try again";
             e.printStackTrace();
         }
-        return string;
+        return response;
     }
 
     @Override
