@@ -34,8 +34,7 @@ public class AppUtils {
         //convert seconds to milliseconds
         Date date = new Date(unix_seconds * 1000L);
         sdf.applyPattern("dd MMM, hh:mm a");
-        String java_date = sdf.format(date) + " (IST)";
-        return java_date;
+        return sdf.format(date) + " (IST)";
     }
 
     public static String formatMatchTime(String date, String time) {
