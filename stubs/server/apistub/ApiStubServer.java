@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -149,8 +148,7 @@ public class ApiStubServer {
                     exchange.getResponseHeaders().set("Content-Type", contentType(file));
                     exchange.sendResponseHeaders(200, head ? -1 : body.length);
                     if (!head) {
-                        OutputStream out = exchange.getResponseBody();
-                        out.write(body);
+                        exchange.getResponseBody().write(body);
                     }
                 }
             } finally {
