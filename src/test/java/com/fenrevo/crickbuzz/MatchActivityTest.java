@@ -1,6 +1,5 @@
 package com.fenrevo.crickbuzz;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -50,8 +49,7 @@ public class MatchActivityTest extends AppTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        MatchActivity match = launch(MatchActivity.class, intent);
+        MatchActivity match = launch(MatchActivity.class, shadowOf(main).getNextStartedActivity());
         waitForText(screen(match), "Squads");
         return match;
     }

@@ -40,8 +40,7 @@ public class PointTableTest extends AppTest {
         assertTrue(texts(screen).contains("Highland Plate"));
 
         ((View) findText(screen, "Lakeside T20 Cup").getParent()).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        PointTableActivity activity = launch(PointTableActivity.class, intent);
+        PointTableActivity activity = launch(PointTableActivity.class, shadowOf(main).getNextStartedActivity());
         View table = screen(activity);
         assertEquals("Lakeside T20 Cup", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
 

@@ -49,8 +49,7 @@ public class ScheduleTest extends AppTest {
         assertFalse(texts.contains(SERIES_NONE));
 
         ((View) findText(screen, SERIES_INTL).getParent()).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        ScheduleActivity activity = launch(ScheduleActivity.class, intent);
+        ScheduleActivity activity = launch(ScheduleActivity.class, shadowOf(main).getNextStartedActivity());
         View matches = screen(activity);
         assertEquals(SERIES_INTL, ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
 

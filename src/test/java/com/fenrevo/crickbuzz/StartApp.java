@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -57,9 +56,7 @@ public class StartApp {
             System.out.println("API stand-in: " + data + " on 127.0.0.1:" + server.getPort());
             List<String> names = teamNames(new File(data, "cbzios/match/livematches"));
 
-            ActivityController<MainActivity> controller =
-                    Robolectric.buildActivity(MainActivity.class).setup();
-            MainActivity activity = controller.get();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             View decor = activity.getWindow().getDecorView();
 
             long start = System.currentTimeMillis();
