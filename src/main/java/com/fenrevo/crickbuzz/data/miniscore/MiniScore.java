@@ -55,11 +55,11 @@ public class MiniScore implements Parcelable
         this.oversleft = in.readString();
         // readParcelable reads a class name back from the parcel, so the loader must be able to
         // see Striker; a null written on the other side comes back as null.
-        this.striker = ((Striker) in.readParcelable((Striker.class.getClassLoader())));
-        this.nonStriker = ((Striker) in.readParcelable((Striker.class.getClassLoader())));
+        this.striker = in.readParcelable(Striker.class.getClassLoader());
+        this.nonStriker = in.readParcelable(Striker.class.getClassLoader());
         // bowler is read before nsbowler, matching the order they are written.
-        this.bowler = ((MiniBowler) in.readParcelable((MiniBowler.class.getClassLoader())));
-        this.nsbowler = ((MiniBowler) in.readParcelable((MiniBowler.class.getClassLoader())));
+        this.bowler = in.readParcelable(MiniBowler.class.getClassLoader());
+        this.nsbowler = in.readParcelable(MiniBowler.class.getClassLoader());
     }
 
     public String getBatteamid()

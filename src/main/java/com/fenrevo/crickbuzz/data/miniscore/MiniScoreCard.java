@@ -47,16 +47,16 @@ public class MiniScoreCard implements Parcelable
         this.srsid = in.readString();
         this.srs = in.readString();
         this.datapath = in.readString();
-        this.header = ((Header) in.readParcelable((Header.class.getClassLoader())));
-        this.miniscore = ((MiniScore) in.readParcelable((MiniScore.class.getClassLoader())));
+        this.header = in.readParcelable(Header.class.getClassLoader());
+        this.miniscore = in.readParcelable(MiniScore.class.getClassLoader());
         // createTypedArrayList returns null when the writer wrote a null list, so these fields can
         // be null after unparcelling even though they start empty.
         this.batsman = in.createTypedArrayList(Batsman.CREATOR);
         this.bowler = in.createTypedArrayList(Bowler.CREATOR);
         this.commlines = in.createTypedArrayList(CommLines.CREATOR);
-        this.official = ((Official) in.readParcelable((Official.class.getClassLoader())));
-        this.team1 = ((Team) in.readParcelable((Team.class.getClassLoader())));
-        this.team2 = ((Team) in.readParcelable((Team.class.getClassLoader())));
+        this.official = in.readParcelable(Official.class.getClassLoader());
+        this.team1 = in.readParcelable(Team.class.getClassLoader());
+        this.team2 = in.readParcelable(Team.class.getClassLoader());
         // players always comes back as a non-null list, even when it was null on the writing side,
         // because readList fills a fresh list.
         this.players = new ArrayList<>();

@@ -24,9 +24,9 @@ public class Official implements Parcelable
      */
     protected Official(Parcel in)
     {
-        this.umpire1 = ((Umpire) in.readParcelable((Umpire.class.getClassLoader())));
-        this.umpire2 = ((Umpire) in.readParcelable((Umpire.class.getClassLoader())));
-        this.referee = ((Referee) in.readParcelable((Referee.class.getClassLoader())));
+        this.umpire1 = in.readParcelable(Umpire.class.getClassLoader());
+        this.umpire2 = in.readParcelable(Umpire.class.getClassLoader());
+        this.referee = in.readParcelable(Referee.class.getClassLoader());
     }
 
     public Umpire getUmpire1()

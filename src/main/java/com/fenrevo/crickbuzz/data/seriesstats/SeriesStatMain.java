@@ -20,7 +20,7 @@ public class SeriesStatMain implements Parcelable {
     protected SeriesStatMain(Parcel in) {
         // Uses SeriesStat's class loader so the nested CREATOR can be found; a null written value
         // reads back as null.
-        this.series_stats = (SeriesStat) in.readParcelable(SeriesStat.class.getClassLoader());
+        this.series_stats = in.readParcelable(SeriesStat.class.getClassLoader());
     }
 
     public int describeContents() {
