@@ -32,12 +32,12 @@ public class SeriesDetails implements Parcelable {
         return this.seriesName;
     }
 
-    public void setSeriesId(String str) {
-        this.seriesId = str;
+    public void setSeriesId(String seriesId) {
+        this.seriesId = seriesId;
     }
 
-    public void setSeriesName(String str) {
-        this.seriesName = str;
+    public void setSeriesName(String seriesName) {
+        this.seriesName = seriesName;
     }
 
     /**

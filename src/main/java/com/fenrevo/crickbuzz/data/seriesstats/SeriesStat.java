@@ -37,12 +37,12 @@ public class SeriesStat implements Parcelable {
         return this.statsType;
     }
 
-    public void setSeriesDetails(List<SeriesDetails> list) {
-        this.seriesDetails = list;
+    public void setSeriesDetails(List<SeriesDetails> seriesDetails) {
+        this.seriesDetails = seriesDetails;
     }
 
-    public void setStatsType(List<StatType> list) {
-        this.statsType = list;
+    public void setStatsType(List<StatType> statsType) {
+        this.statsType = statsType;
     }
 
     /**
