@@ -20,7 +20,7 @@ public class FullScoreCard implements Parcelable {
     private String srs;
     private String datapath;
     private Header header;
-    private INnings Innings;
+    private Innings Innings;
     private Official official;
     private Team team1;
     private Team team2;
@@ -46,7 +46,7 @@ public class FullScoreCard implements Parcelable {
         return header;
     }
 
-    public INnings getInnings() {
+    public Innings getInnings() {
         return Innings;
     }
 
@@ -86,7 +86,7 @@ public class FullScoreCard implements Parcelable {
         this.header = header;
     }
 
-    public void setInnings(INnings innings) {
+    public void setInnings(Innings innings) {
         Innings = innings;
     }
 
@@ -132,7 +132,7 @@ public class FullScoreCard implements Parcelable {
         srs = in.readString();
         datapath = in.readString();
         header = in.readParcelable(Header.class.getClassLoader());
-        Innings = in.readParcelable(INnings.class.getClassLoader());
+        Innings = in.readParcelable(Innings.class.getClassLoader());
         official = in.readParcelable(Official.class.getClassLoader());
         team1 = in.readParcelable(Team.class.getClassLoader());
         team2 = in.readParcelable(Team.class.getClassLoader());

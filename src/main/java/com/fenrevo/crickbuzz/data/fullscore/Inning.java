@@ -29,7 +29,7 @@ public class Inning implements Parcelable {
     private List<Powerplays> powerPlays;
 
     /**
-     * Used both by Android and by the readParcelable calls for the four INnings slots.
+     * Used both by Android and by the readParcelable calls for the four Innings slots.
      */
     public static final Creator<Inning> CREATOR = new Creator<Inning>() {
         @Override

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Holds up to four innings. The SerializedName keys "1" to "4" map the JSON object keys onto these
  * named fields, and innings that did not occur stay null.
  */
-public class INnings implements Parcelable {
+public class Innings implements Parcelable {
     @SerializedName("1")
     private Inning first;
     @SerializedName("2")
@@ -20,15 +20,15 @@ public class INnings implements Parcelable {
     private Inning fourth;
 
 
-    public static final Creator<INnings> CREATOR = new Creator<INnings>() {
+    public static final Creator<Innings> CREATOR = new Creator<Innings>() {
         @Override
-        public INnings createFromParcel(Parcel in) {
-            return new INnings(in);
+        public Innings createFromParcel(Parcel in) {
+            return new Innings(in);
         }
 
         @Override
-        public INnings[] newArray(int size) {
-            return new INnings[size];
+        public Innings[] newArray(int size) {
+            return new Innings[size];
         }
     };
 
@@ -64,14 +64,14 @@ public class INnings implements Parcelable {
         this.third = third;
     }
 
-    public INnings() {
+    public Innings() {
     }
 
     /**
      * Each slot is read in order from first to fourth. writeParcelable records a null marker for a
      * missing innings, so the slot positions stay aligned when it is read back.
      */
-    protected INnings(Parcel in) {
+    protected Innings(Parcel in) {
         first = in.readParcelable(Inning.class.getClassLoader());
         second = in.readParcelable(Inning.class.getClassLoader());
         third = in.readParcelable(Inning.class.getClassLoader());
