@@ -33,7 +33,7 @@ public class FullCommantaryFragment extends Fragment implements TaskCallback {
 
     LinearLayoutManager layoutManager;
     private SwipeRefreshLayout swipeRefresh;
-    ScrollPositionHelper refreshCallback;
+    ScrollPositionHelper scrollPositionHelper;
 
     Context context;
 
@@ -43,12 +43,12 @@ public class FullCommantaryFragment extends Fragment implements TaskCallback {
     MiniScoreCard miniScoreCard;
     List<CommLines> commLines;
 
-    int pendingCount = 0;
-    boolean autoLoad = true;
+    int previousTotal = 0;
+    boolean loading = true;
     /**
      * currentFile is the next file number to request, starting at 1.
      */
-    int inningsIndex, commentaryPage, initialFile = 1, currentFile, scoreState;
+    int visibleItemCount, firstVisibleItem, visibleThreshold = 1, currentFile, totalItemCount;
 
     public FullCommantaryFragment() {
 

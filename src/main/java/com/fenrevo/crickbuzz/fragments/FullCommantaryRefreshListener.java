@@ -18,8 +18,8 @@ class FullCommantaryRefreshListener implements SwipeRefreshLayout.OnRefreshListe
         // from the start of the commentary.
         fragment.commLines = new ArrayList<>();
         fragment.currentFile = 1;
-        fragment.pendingCount = 0;
-        fragment.autoLoad = true;
+        fragment.previousTotal = 0;
+        fragment.loading = true;
         fragment.adapter = new LiveScoreAdapter(fragment.context,fragment.miniScoreCard, fragment.commLines, "", fragment.recyclerView);
         fragment.adapter.setHeaderShown(false);
         // The list was just replaced with an empty one, so this branch always sets hasMore to

@@ -13,29 +13,29 @@ class FullCommantaryScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        fragment.refreshCallback = ScrollPositionHelper.create(recyclerView);
-        fragment.inningsIndex=recyclerView.getChildCount();
-        fragment.scoreState=fragment.layoutManager.getItemCount();
-        fragment.commentaryPage=fragment.refreshCallback.findFirstVisiblePosition();
+        fragment.scrollPositionHelper = ScrollPositionHelper.create(recyclerView);
+        fragment.visibleItemCount=recyclerView.getChildCount();
+        fragment.totalItemCount=fragment.layoutManager.getItemCount();
+        fragment.firstVisibleItem=fragment.scrollPositionHelper.findFirstVisiblePosition();
         // Once the item count has grown by more than one past the last recorded count, the
         // previous load is taken as done and the new count is recorded.
-        if (fragment.autoLoad&&fragment.scoreState > fragment.pendingCount+1)
+        if (fragment.loading&&fragment.totalItemCount > fragment.previousTotal+1)
         {
-            fragment.autoLoad= false;
-            fragment.pendingCount=fragment.scoreState;
+            fragment.loading= false;
+            fragment.previousTotal=fragment.totalItemCount;
         }
 
-        // Triggers when the remaining items (total minus visible) fall within initialFile of the
+        // Triggers when the remaining items (total minus visible) fall within visibleThreshold of the
         // first visible position, meaning the end of the list is near.
-        if (!fragment.autoLoad && (fragment.scoreState-fragment.inningsIndex<=fragment.commentaryPage+fragment.initialFile))
+        if (!fragment.loading && (fragment.totalItemCount-fragment.visibleItemCount<=fragment.firstVisibleItem+fragment.visibleThreshold))
         {
             // End has been reached
 
             if (fragment.currentFile>0){
                 fragment.loadCommentary(fragment.miniScoreCard.getMatchId(), fragment.currentFile);
-                fragment.autoLoad=true;
+                fragment.loading=true;
             }else {
-                fragment.autoLoad=false;
+                fragment.loading=false;
             }
 
         }
