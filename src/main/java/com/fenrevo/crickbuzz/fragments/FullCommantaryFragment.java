@@ -123,13 +123,13 @@ public class FullCommantaryFragment extends Fragment implements TaskCallback {
     }
 
     /**
-     * Builds the request URL by replacing placeholders; for match id "123" and count 2 the query
+     * Builds the request URL by replacing placeholders; for match id "123" and fileNo 2 the query
      * becomes fileno=2&matchPath=123.
      */
-    final void loadCommentary(String liveId, int count) {
+    final void loadCommentary(String matchId, int fileNo) {
         String url = "http://mapps.cricbuzz.com/cbzandroid/1.0/fullComm.php?fileno=FILE_NO&matchPath=MATCH_ID"
-                .replace("MATCH_ID", liveId);
-        url = url.replace("FILE_NO", count + "");
+                .replace("MATCH_ID", matchId);
+        url = url.replace("FILE_NO", fileNo + "");
         Log.i("FullCommantaryFragment", "URL::::" + url);
         requestTask = new FetchTask(context, this, url, "GET", " ");
         requestTask.execute();
