@@ -32,8 +32,8 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
     Context context;
 
     int pagesLeft;
-    int nextPage = 1;
-    boolean hasMore = true;
+    int visibleThreshold = 1;
+    boolean loading = true;
 
     private static final String PARAM_MINISCORECARD = "miniscorecard";
     private static final String PARAM_INNINGNO = "inningno";
@@ -44,9 +44,9 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
 
     RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
-    ScrollPositionHelper loadingHelper;
+    ScrollPositionHelper scrollPositionHelper;
     int inningNo;
-    int pageCount, currentPage = 0, overStart, overEnd;
+    int totalItemCount, previousTotal = 0, firstVisibleItem, visibleItemCount;
 
     private SwipeRefreshLayout swipeRefresh;
     private FetchTask loadTask;
@@ -116,8 +116,8 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
             adapter.notifyDataSetChanged();
         }
         // The page has arrived, however many lines it brought, so scrolling may request the next.
-        hasMore = false;
-        currentPage = layoutManager.getItemCount();
+        loading = false;
+        previousTotal = layoutManager.getItemCount();
     }
 
 

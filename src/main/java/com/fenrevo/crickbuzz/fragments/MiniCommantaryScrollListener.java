@@ -14,27 +14,27 @@ class MiniCommantaryScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        fragment.loadingHelper = ScrollPositionHelper.create(recyclerView);
-        fragment.overEnd =recyclerView.getChildCount();
-        fragment.pageCount =fragment.layoutManager.getItemCount();
-        fragment.overStart =fragment.loadingHelper.findFirstVisiblePosition();
-        // A growth in item count of more than one beyond currentPage marks the pending page as
+        fragment.scrollPositionHelper = ScrollPositionHelper.create(recyclerView);
+        fragment.visibleItemCount =recyclerView.getChildCount();
+        fragment.totalItemCount =fragment.layoutManager.getItemCount();
+        fragment.firstVisibleItem =fragment.scrollPositionHelper.findFirstVisiblePosition();
+        // A growth in item count of more than one beyond previousTotal marks the pending page as
         // arrived.
-        if(fragment.hasMore && fragment.pageCount >fragment.currentPage +1){
-            fragment.hasMore = false;
-            fragment.currentPage = fragment.pageCount;
+        if(fragment.loading && fragment.totalItemCount >fragment.previousTotal +1){
+            fragment.loading = false;
+            fragment.previousTotal = fragment.totalItemCount;
         }
         // Loads the next page when few unseen items remain past the first visible row, and only if
         // pages remain.
-        if(!fragment.hasMore && (fragment.pageCount -fragment.overEnd <= fragment.overStart +fragment.nextPage)){
+        if(!fragment.loading && (fragment.totalItemCount -fragment.visibleItemCount <= fragment.firstVisibleItem +fragment.visibleThreshold)){
             // End has been reached
             if(fragment.pagesLeft >0){
                 fragment.loadPage(fragment.miniScoreCard.getMatchId(),fragment.inningNo, fragment.pagesLeft);
                 // Held true while a page is loading, so scrolling does not request the same page
                 // again.
-                fragment.hasMore = true;
+                fragment.loading = true;
             }else{
-                fragment.hasMore = false;
+                fragment.loading = false;
             }
 
         }
