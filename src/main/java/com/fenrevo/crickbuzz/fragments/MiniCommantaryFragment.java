@@ -69,11 +69,11 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
     }
 
     /**
-     * overNo is a page index, and the URL carries overNo * 20 as the overs offset. For example, a
+     * page is a page index, and the URL carries page * 20 as the overs offset. For example, a
      * value of 2 requests the offset 40.
      */
-    void loadPage(String matchId, int inning, int overNo) {
-        int oversOffset = overNo * 20;
+    void loadPage(String matchId, int inning, int page) {
+        int oversOffset = page * 20;
         final String API_URL = "http://mapps.cricbuzz.com/cbzios/match/MATCH_ID/mini-commentary/";
         String url = API_URL.replace("MATCH_ID", matchId) + inning + "/" + oversOffset;
         Log.i("MiniCommantaryFragment", "URL::::"+url);
@@ -99,13 +99,13 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
 
     @Override
     public void onResult(String json) {
-            List<Commline> commLines = ApiParser.parseCommentaryList(json);
+            List<Commline> pageLines = ApiParser.parseCommentaryList(json);
             swipeRefresh.setRefreshing(false);
             // The page counter drops on every result, including an empty one. An empty page adds
             // nothing; after the last counted page it ends paging.
             pagesLeft--;
-        if (commLines.size() > 0) {
-            commlines.addAll(commLines);
+        if (pageLines.size() > 0) {
+            commlines.addAll(pageLines);
             adapter.notifyDataSetChanged();
             // The last counted page ends paging.
             if (pagesLeft == 0) {
