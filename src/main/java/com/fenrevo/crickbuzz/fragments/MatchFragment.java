@@ -117,9 +117,9 @@ public class MatchFragment extends Fragment implements TaskCallback, Refreshable
      * are 30 seconds.
      */
     private void scheduleRefresh() {
-        MatchRefreshTask mMyTimerTask = new MatchRefreshTask(this);
+        MatchRefreshTask refreshTask = new MatchRefreshTask(this);
         timer = new Timer();
-        timer.schedule(mMyTimerTask, 30000, 30000);
+        timer.schedule(refreshTask, 30000, 30000);
     }
 
     final void fetchLiveMatches() {
