@@ -231,20 +231,20 @@ public class RankingFragment extends Fragment implements TaskCallback {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            String tabTtile = "";
+            String tabTitle = "";
             switch (position) {
                 case 0:
-                    tabTtile = "TEST";
+                    tabTitle = "TEST";
                     break;
                 case 1:
-                    tabTtile = "ODI";
+                    tabTitle = "ODI";
                     break;
                 case 2:
-                    tabTtile = "T20";
+                    tabTitle = "T20";
                     break;
 
             }
-            return tabTtile;
+            return tabTitle;
         }
 
         @Override
