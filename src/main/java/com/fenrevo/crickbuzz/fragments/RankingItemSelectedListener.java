@@ -10,10 +10,10 @@ class RankingItemSelectedListener implements AdapterView.OnItemSelectedListener 
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Records the chosen position, then tells the pager to rebuild its pages for the new
         // category.
-        fragment.selectedCategory = i;
+        fragment.selectedCategory = position;
         fragment.pagerAdapter.notifyDataSetChanged();
     }
 

@@ -12,10 +12,10 @@ class ScoreInningsCheckedListener implements RadioGroup.OnCheckedChangeListener 
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The checked innings button is highlighted and the other three dimmed; then a scorecard
         // adapter is built for that innings.
-        if (i == R.id.inning1) {
+        if (checkedId == R.id.inning1) {
             fragment.inning1Button.setTextColor(fragment.getResources().getColor(R.color.score_bg_display_color2));
             fragment.inning2Button.setTextColor(fragment.getResources().getColor(R.color.score_display_color));
             fragment.inning3Button.setTextColor(fragment.getResources().getColor(R.color.score_display_color));
@@ -25,7 +25,7 @@ class ScoreInningsCheckedListener implements RadioGroup.OnCheckedChangeListener 
             if (fragment.scoreCard != null) {
                 fragment.adapter = new ScorecardAdapter(fragment.context, fragment.scoreCard.getInnings().getFirst(), fragment.recyclerView, fragment.scoreCard.getPlayers());
             }
-        } else if (i == R.id.inning2) {
+        } else if (checkedId == R.id.inning2) {
             fragment.inning1Button.setTextColor(fragment.getResources().getColor(R.color.score_display_color));
             fragment.inning2Button.setTextColor(fragment.getResources().getColor(R.color.score_bg_display_color2));
             fragment.inning3Button.setTextColor(fragment.getResources().getColor(R.color.score_display_color));
@@ -33,7 +33,7 @@ class ScoreInningsCheckedListener implements RadioGroup.OnCheckedChangeListener 
             if (fragment.scoreCard != null) {
                 fragment.adapter = new ScorecardAdapter(fragment.context, fragment.scoreCard.getInnings().getSecond(), fragment.recyclerView, fragment.scoreCard.getPlayers());
             }
-        } else if (i == R.id.inning3) {
+        } else if (checkedId == R.id.inning3) {
             fragment.inning1Button.setTextColor(fragment.getResources().getColor(R.color.score_display_color));
             fragment.inning2Button.setTextColor(fragment.getResources().getColor(R.color.score_display_color));
             fragment.inning3Button.setTextColor(fragment.getResources().getColor(R.color.score_bg_display_color2));
@@ -41,7 +41,7 @@ class ScoreInningsCheckedListener implements RadioGroup.OnCheckedChangeListener 
             if (fragment.scoreCard != null) {
                 fragment.adapter = new ScorecardAdapter(fragment.context, fragment.scoreCard.getInnings().getThird(), fragment.recyclerView, fragment.scoreCard.getPlayers());
             }
-        } else if (i == R.id.inning4) {
+        } else if (checkedId == R.id.inning4) {
             fragment.inning1Button.setTextColor(fragment.getResources().getColor(R.color.score_display_color));
             fragment.inning2Button.setTextColor(fragment.getResources().getColor(R.color.score_display_color));
             fragment.inning3Button.setTextColor(fragment.getResources().getColor(R.color.score_display_color));

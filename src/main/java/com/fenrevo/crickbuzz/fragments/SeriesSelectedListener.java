@@ -12,13 +12,13 @@ class SeriesSelectedListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        if (i < 0 || i >= fragment.seriesDetailsList.size()) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position < 0 || position >= fragment.seriesDetailsList.size()) {
             return;
         }
         // Records the chosen series, then rebuilds the stat type list with it, so a tapped stat
         // type opens that series' table.
-        fragment.seriesDetails = fragment.seriesDetailsList.get(i);
+        fragment.seriesDetails = fragment.seriesDetailsList.get(position);
         fragment.statTypeAdapter = new StatTypeAdapter(fragment.context, fragment.statTypes, fragment.recyclerView, fragment.seriesDetails);
         fragment.statTypeAdapter.setLoading(fragment.statTypes.isEmpty());
         fragment.recyclerView.setAdapter(fragment.statTypeAdapter);

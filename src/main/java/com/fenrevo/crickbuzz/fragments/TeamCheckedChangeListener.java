@@ -12,15 +12,15 @@ class TeamCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The selected team's button is highlighted, the other dimmed, and that team's squad is
         // shown.
         int team;
-        if (i == R.id.team1) {
+        if (checkedId == R.id.team1) {
             team = 1;
             fragment.team1Button.setTextColor(fragment.getResources().getColor(R.color.score_bg_display_color2));
             fragment.team2Button.setTextColor(fragment.getResources().getColor(R.color.score_display_color));
-        } else if (i == R.id.team2) {
+        } else if (checkedId == R.id.team2) {
             team = 2;
             fragment.team1Button.setTextColor(fragment.getResources().getColor(R.color.score_display_color));
             fragment.team2Button.setTextColor(fragment.getResources().getColor(R.color.score_bg_display_color2));
