@@ -111,20 +111,20 @@ public class ScheduleFragment extends Fragment implements TaskCallback {
             Fragment fragment = null;
             switch (position) {
                 case 0:
-                    List<Series> list1 = new ArrayList<>();
+                    List<Series> t20Series = new ArrayList<>();
                     if (schedule.getSeries() != null) {
                         for (Series series : schedule.getSeries()) {
                             // Series are matched by the string form of their category; for example
                             // a category printing as "[9, 2]" lands in the T20 tab. A change in
                             // formatting or element order would empty the tab.
                             if (series.getSrs_category().toString().contains("[9, 2]"))
-                                list1.add(series);
+                                t20Series.add(series);
                         }
                     }
-                    fragment = ScheduleSeriesFragment.newInstance(list1, schedule);
+                    fragment = ScheduleSeriesFragment.newInstance(t20Series, schedule);
                     break;
                 case 1:
-                    List<Series> list2 = new ArrayList<>();
+                    List<Series> internationalSeries = new ArrayList<>();
                     if (schedule.getSeries() != null) {
                         for (Series series : schedule.getSeries()) {
                             // Same string match on "[9, 0]" for the International tab; a series
@@ -132,23 +132,23 @@ public class ScheduleFragment extends Fragment implements TaskCallback {
                             // one pattern.
                             if (series.getSrs_category().toString().contains("[9, 0]")){
                                 Log.i("ScheduleFragment", series.getSrs_category().toString());
-                                list2.add(series);
+                                internationalSeries.add(series);
                             }
                         }
                     }
-                    fragment = ScheduleSeriesFragment.newInstance(list2, schedule);
+                    fragment = ScheduleSeriesFragment.newInstance(internationalSeries, schedule);
                     break;
                 case 2:
-                    List<Series> list3 = new ArrayList<>();
+                    List<Series> domesticSeries = new ArrayList<>();
                     if (schedule.getSeries() != null) {
                         for (Series series : schedule.getSeries()) {
                             // Domestic uses "[9, 1]"; series matching none of the three patterns
                             // are shown nowhere.
                             if (series.getSrs_category().toString().contains("[9, 1]"))
-                                list3.add(series);
+                                domesticSeries.add(series);
                         }
                     }
-                    fragment = ScheduleSeriesFragment.newInstance(list3, schedule);
+                    fragment = ScheduleSeriesFragment.newInstance(domesticSeries, schedule);
                     break;
             }
             return fragment;
