@@ -84,8 +84,7 @@ public class ScheduleMatchFragment extends Fragment {
             // A match counts as pending only when its result is exactly the empty string; a null
             // result would throw here.
             if(matches.get(i).getResult().equals("")){
-                int p = i;
-                recyclerView.scrollToPosition(p);
+                recyclerView.scrollToPosition(i);
                 break;
             }
         }
