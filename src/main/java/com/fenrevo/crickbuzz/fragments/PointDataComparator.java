@@ -17,10 +17,10 @@ class PointDataComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object appReports1, Object appReports2) {
+    public int compare(Object o1, Object o2) {
 
         // Raw comparator: both arguments have to be Strings, or the cast fails with a
         // ClassCastException.
-        return compareStrings((String) appReports1, (String) appReports2);
+        return compareStrings((String) o1, (String) o2);
     }
 }
