@@ -148,16 +148,16 @@ public class PointDataFragment extends Fragment implements TaskCallback {
                 JSONObject jsonObject = new JSONObject(json);
                 jsonObject = jsonObject.getJSONObject("group");
 
-                Map<String, List<Group>> groupList = parseGroups(jsonObject);
+                Map<String, List<Group>> groupMap = parseGroups(jsonObject);
 
                 // cnt counts one header per group plus its team rows. For example, 2 groups of 4
                 // teams gives 2 + (4+1)*2 = 12. The result is not used afterwards.
                 int cnt = 0;
 
-                cnt = cnt + groupList.keySet().size();
+                cnt = cnt + groupMap.keySet().size();
 
-                for (String key : groupList.keySet()) {
-                    cnt = cnt + groupList.get(key).size() + 1;
+                for (String key : groupMap.keySet()) {
+                    cnt = cnt + groupMap.get(key).size() + 1;
 
                 }
             } catch (JSONException e) {
