@@ -70,8 +70,8 @@ public class ScoreFragment extends Fragment implements TaskCallback {
     private void loadScoreCard(){
         // matchId replaces DATAPATH directly, so it must already carry whatever separator the path
         // needs before "scorecard.json".
-        String path = "http://mapps.cricbuzz.com/cbzandroid/3.0/match/DATAPATHscorecard.json".replace("DATAPATH", matchId);
-        FetchTask fetchTask = new FetchTask(context, this, "http://mapps.cricbuzz.com/cbzandroid/3.0/match/DATAPATHscorecard.json".replace("DATAPATH", matchId), "GET", " ");
+        String url = "http://mapps.cricbuzz.com/cbzandroid/3.0/match/DATAPATHscorecard.json".replace("DATAPATH", matchId);
+        FetchTask fetchTask = new FetchTask(context, this, url, "GET", " ");
         fetchTask.execute();
     }
 
