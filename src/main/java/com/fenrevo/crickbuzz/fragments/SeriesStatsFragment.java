@@ -102,8 +102,8 @@ public class SeriesStatsFragment extends Fragment implements TaskCallback {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflate, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflate.inflate(R.layout.fragment_series_stats, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_series_stats, container, false);
         context = getActivity();
         recyclerView = (RecyclerView) root.findViewById(R.id.stattypelist);
         seriesSpinner = (Spinner) root.findViewById(R.id.series_spinner);
