@@ -81,10 +81,10 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // filled in only once a miniscore is present.
         if (holder instanceof MiniScoreHolder) {
 
-            MiniScoreHolder holder1 = (MiniScoreHolder) holder;
-            holder1.status.setText(placeholderStatus);
+            MiniScoreHolder miniScoreHolder = (MiniScoreHolder) holder;
+            miniScoreHolder.status.setText(placeholderStatus);
             if (miniScoreCard.getMiniscore() != null) {
-                holder1.status.setText(miniScoreCard.getHeader().getStatus());
+                miniScoreHolder.status.setText(miniScoreCard.getHeader().getStatus());
                 String team1Name;
                 String team2Name;
                 // The batting team is always shown first, whichever of team1 or team2 it is.
@@ -96,42 +96,42 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     team2Name = miniScoreCard.getTeam1().getsName();
                 }
 
-                holder1.team1Name.setText(team1Name);
-                holder1.team1Score.setText(miniScoreCard.getMiniscore().getBatteamscore() + "(" + miniScoreCard.getMiniscore().getOvers() + ")");
-                holder1.team2Layout.setVisibility(View.VISIBLE);
+                miniScoreHolder.team1Name.setText(team1Name);
+                miniScoreHolder.team1Score.setText(miniScoreCard.getMiniscore().getBatteamscore() + "(" + miniScoreCard.getMiniscore().getOvers() + ")");
+                miniScoreHolder.team2Layout.setVisibility(View.VISIBLE);
                 // With a single innings there is no second score to show, so the second team's row
                 // is hidden.
                 if (miniScoreCard.getHeader().getNoOfIngs().equalsIgnoreCase("1")) {
-                    holder1.team2Layout.setVisibility(View.GONE);
+                    miniScoreHolder.team2Layout.setVisibility(View.GONE);
                 } else {
-                    holder1.team2Name.setText(team2Name);
-                    holder1.team2Score.setText(miniScoreCard.getMiniscore().getBowlteamscore() + "(" + miniScoreCard.getMiniscore().getBowlteamovers() + ")");
+                    miniScoreHolder.team2Name.setText(team2Name);
+                    miniScoreHolder.team2Score.setText(miniScoreCard.getMiniscore().getBowlteamscore() + "(" + miniScoreCard.getMiniscore().getBowlteamovers() + ")");
                 }
 
-                holder1.crr.setText("CRR : " + miniScoreCard.getMiniscore().getCrr());
+                miniScoreHolder.crr.setText("CRR : " + miniScoreCard.getMiniscore().getCrr());
                 if (miniScoreCard.getMiniscore().getCprtshp() == null || miniScoreCard.getMiniscore().getCprtshp().equalsIgnoreCase(""))
-                    holder1.partnership.setText("");
-                else holder1.partnership.setText("Partnership : " + miniScoreCard.getMiniscore().getCprtshp());
+                    miniScoreHolder.partnership.setText("");
+                else miniScoreHolder.partnership.setText("Partnership : " + miniScoreCard.getMiniscore().getCprtshp());
                 // A required rate of "0" means there is no chase, so the label is left blank.
                 if (!miniScoreCard.getMiniscore().getRrr().equalsIgnoreCase("0"))
-                    holder1.runRate.setText("RRR : " + miniScoreCard.getMiniscore().getRrr());
-                else holder1.runRate.setText("");
+                    miniScoreHolder.runRate.setText("RRR : " + miniScoreCard.getMiniscore().getRrr());
+                else miniScoreHolder.runRate.setText("");
                 if (miniScoreCard.getMiniscore().getPrevOvers() == null || miniScoreCard.getMiniscore().getPrevOvers().equalsIgnoreCase(""))
-                    holder1.recentOvers.setVisibility(View.GONE);
+                    miniScoreHolder.recentOvers.setVisibility(View.GONE);
                 else {
-                    holder1.recentOvers.setVisibility(View.VISIBLE);
-                    holder1.recentOvers.setText("Recent Overs : " + miniScoreCard.getMiniscore().getPrevOvers());
+                    miniScoreHolder.recentOvers.setVisibility(View.VISIBLE);
+                    miniScoreHolder.recentOvers.setText("Recent Overs : " + miniScoreCard.getMiniscore().getPrevOvers());
                 }
                 if (miniScoreCard.getMiniscore().getlWkt() == null || miniScoreCard.getMiniscore().getlWkt().equalsIgnoreCase(""))
-                    holder1.lastWicket.setVisibility(View.GONE);
+                    miniScoreHolder.lastWicket.setVisibility(View.GONE);
                 else {
-                    holder1.lastWicket.setVisibility(View.VISIBLE);
-                    holder1.lastWicket.setText("Last Wkt : " + miniScoreCard.getMiniscore().getlWkt());
+                    miniScoreHolder.lastWicket.setVisibility(View.VISIBLE);
+                    miniScoreHolder.lastWicket.setText("Last Wkt : " + miniScoreCard.getMiniscore().getlWkt());
                 }
 
             }
         } else if (holder instanceof CommentaryHolder) {
-            CommentaryHolder holder2 = (CommentaryHolder) holder;
+            CommentaryHolder commentaryHolder = (CommentaryHolder) holder;
             CommLines commline;
             // With the header shown, position 0 is the mini score row, so comment lines start one
             // position later.
@@ -140,49 +140,49 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 commline = commLines.get(position);
             }
-            holder2.commentText.setText(commline.getCommtxt());
-            holder2.ballText.setText(commline.getBallno());
+            commentaryHolder.commentText.setText(commline.getCommtxt());
+            commentaryHolder.ballText.setText(commline.getBallno());
             // Holders are recycled, so every icon, colour and background is reset here before the
             // event-specific styling is applied. Otherwise a four or wicket style would carry over
             // to an ordinary ball.
-            holder2.actionImage.setVisibility(View.GONE);
-            holder2.fourView.setVisibility(View.GONE);
-            holder2.sixView.setVisibility(View.GONE);
-            holder2.wicketView.setVisibility(View.GONE);
+            commentaryHolder.actionImage.setVisibility(View.GONE);
+            commentaryHolder.fourView.setVisibility(View.GONE);
+            commentaryHolder.sixView.setVisibility(View.GONE);
+            commentaryHolder.wicketView.setVisibility(View.GONE);
 
-            holder2.commentText.setTextColor(context.getResources().getColor(R.color.score_display_color));
-            holder2.ballText.setTextColor(context.getResources().getColor(R.color.score_display_color));
-            holder2.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.stream_comment_bg_color));
+            commentaryHolder.commentText.setTextColor(context.getResources().getColor(R.color.score_display_color));
+            commentaryHolder.ballText.setTextColor(context.getResources().getColor(R.color.score_display_color));
+            commentaryHolder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.stream_comment_bg_color));
             // An empty ball number marks a plain comment rather than a delivery, so it gets the
             // comment icon and no event styling.
             if (commline.getBallno().equalsIgnoreCase("")) {
-                holder2.actionImage.setVisibility(View.VISIBLE);
-                holder2.actionImage.setImageResource(R.mipmap.icon_comment);
+                commentaryHolder.actionImage.setVisibility(View.VISIBLE);
+                commentaryHolder.actionImage.setImageResource(R.mipmap.icon_comment);
             } else {
-                String event1 = commline.getEvent();
+                String event = commline.getEvent();
 
-                if (event1.equalsIgnoreCase("four")) {
-                    holder2.fourView.setVisibility(View.VISIBLE);
-                    holder2.commentText.setTextColor(context.getResources().getColor(R.color.score_header_color));
-                    holder2.ballText.setTextColor(context.getResources().getColor(R.color.score_header_color));
-                    holder2.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.stream_four_bg_color));
-                } else if (event1.equalsIgnoreCase("six")) {
-                    holder2.sixView.setVisibility(View.VISIBLE);
-                    holder2.commentText.setTextColor(context.getResources().getColor(R.color.score_header_color));
-                    holder2.ballText.setTextColor(context.getResources().getColor(R.color.score_header_color));
-                    holder2.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.stream_six_bg_color));
-                } else if (event1.equalsIgnoreCase("wicket")) {
-                    holder2.wicketView.setVisibility(View.VISIBLE);
-                    holder2.commentText.setTextColor(context.getResources().getColor(R.color.score_header_color));
-                    holder2.ballText.setTextColor(context.getResources().getColor(R.color.score_header_color));
-                    holder2.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.stream_wicket_bg_color));
+                if (event.equalsIgnoreCase("four")) {
+                    commentaryHolder.fourView.setVisibility(View.VISIBLE);
+                    commentaryHolder.commentText.setTextColor(context.getResources().getColor(R.color.score_header_color));
+                    commentaryHolder.ballText.setTextColor(context.getResources().getColor(R.color.score_header_color));
+                    commentaryHolder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.stream_four_bg_color));
+                } else if (event.equalsIgnoreCase("six")) {
+                    commentaryHolder.sixView.setVisibility(View.VISIBLE);
+                    commentaryHolder.commentText.setTextColor(context.getResources().getColor(R.color.score_header_color));
+                    commentaryHolder.ballText.setTextColor(context.getResources().getColor(R.color.score_header_color));
+                    commentaryHolder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.stream_six_bg_color));
+                } else if (event.equalsIgnoreCase("wicket")) {
+                    commentaryHolder.wicketView.setVisibility(View.VISIBLE);
+                    commentaryHolder.commentText.setTextColor(context.getResources().getColor(R.color.score_header_color));
+                    commentaryHolder.ballText.setTextColor(context.getResources().getColor(R.color.score_header_color));
+                    commentaryHolder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.stream_wicket_bg_color));
                 } else {
-                    holder2.actionImage.setVisibility(View.VISIBLE);
-                    holder2.actionImage.setImageResource(R.mipmap.icon_ball);
+                    commentaryHolder.actionImage.setVisibility(View.VISIBLE);
+                    commentaryHolder.actionImage.setImageResource(R.mipmap.icon_ball);
                 }
             }
         } else if (holder instanceof OverBreakHolder) {
-            OverBreakHolder holder3 = (OverBreakHolder) holder;
+            OverBreakHolder overBreakHolder = (OverBreakHolder) holder;
             CommLines overbreak;
             if (headerShown == true) {
                 overbreak = commLines.get(position - 1);
@@ -199,27 +199,27 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     battingTeam = miniScoreCard.getTeam2().getsName();
                 }
             }
-            holder3.overNo.setText("Over " + overbreak.getO_no());
-            holder3.score.setText(battingTeam + " " + overbreak.getScore() + "/" + overbreak.getWkts());
-            holder3.batsmanName.setText(overbreak.getBat_s_name());
+            overBreakHolder.overNo.setText("Over " + overbreak.getO_no());
+            overBreakHolder.score.setText(battingTeam + " " + overbreak.getScore() + "/" + overbreak.getWkts());
+            overBreakHolder.batsmanName.setText(overbreak.getBat_s_name());
             // The asterisk marks the striker, so only the striker's score gets it.
             String scr = overbreak.getBat_s_runs() + "*(" + overbreak.getBat_s_balls() + ")";
-            holder3.batsmanScore.setText(scr);
-            holder3.nonStrikerName.setText(overbreak.getBat_ns_name());
+            overBreakHolder.batsmanScore.setText(scr);
+            overBreakHolder.nonStrikerName.setText(overbreak.getBat_ns_name());
             scr = overbreak.getBat_ns_runs() + "(" + overbreak.getBat_ns_balls() + ")";
-            holder3.nonStrikerScore.setText(scr);
-            holder3.bowlerName.setText(overbreak.getBowl_name());
+            overBreakHolder.nonStrikerScore.setText(scr);
+            overBreakHolder.bowlerName.setText(overbreak.getBowl_name());
             // The bowler's figures read as overs-maidens-runs-wickets.
             scr = overbreak.getBowl_overs() + "-" + overbreak.getBowl_maidens() + "-" + overbreak.getBowl_runs() + "-" + overbreak.getBowl_wickets();
-            holder3.bowlerScore.setText(scr);
+            overBreakHolder.bowlerScore.setText(scr);
             String overSummary = overbreak.getO_summary();
             int wkts = 0;
-            holder3.overRuns.setVisibility(View.VISIBLE);
+            overBreakHolder.overRuns.setVisibility(View.VISIBLE);
             // A null over summary makes the split throw NullPointerException. The catch then hides
             // the runs line instead of failing the bind.
             try {
                 String[] strBalls = overSummary.split(" ");
-                holder3.summaryLayout.removeAllViews();
+                overBreakHolder.summaryLayout.removeAllViews();
 
                 // size each ball badge so the whole over fits the screen width
                 int width = (int) (screenWidth - (32 * density)) / strBalls.length;
@@ -253,7 +253,7 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         letterView.setBackgroundColor(context.getResources().getColor(R.color.overbreak_ball_color1));
                     }
-                    holder3.summaryLayout.addView(letterView);
+                    overBreakHolder.summaryLayout.addView(letterView);
                 }
                 String runs;
                 // The wicket part is added only when the summary holds at least one "w".
@@ -262,13 +262,12 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     runs = overbreak.getRuns() + " Runs" + ", " + wkts + " Wicket(s)";
                 }
-                holder3.overRuns.setText(runs);
+                overBreakHolder.overRuns.setText(runs);
             } catch (NullPointerException nl) {
-                holder3.overRuns.setVisibility(View.GONE);
+                overBreakHolder.overRuns.setVisibility(View.GONE);
             }
         } else {
-            ProgressHolder holder4 = (ProgressHolder) holder;
-            holder4.progressWheel.spin();
+            ((ProgressHolder) holder).progressWheel.spin();
         }
     }
 
