@@ -78,12 +78,12 @@ public class OverHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OverHolder) {
-            OverHolder holder2 = (OverHolder) holder;
+            OverHolder overHolder = (OverHolder) holder;
             Commline commline = overs.get(position);
-            holder2.overNo.setText("Over " + commline.getO_no());
+            overHolder.overNo.setText("Over " + commline.getO_no());
             // A missing wicket count is shown as 0.
             String wickets = (commline.getWkts() == null) ? "0" : commline.getWkts();
-            holder2.score.setText(" " + commline.getScore() + "/" + wickets);
+            overHolder.score.setText(" " + commline.getScore() + "/" + wickets);
             String players = "";
             // Bowler names are joined with no separator. Batsman names each get ", " after them.
             for (String player : commline.getBowler()) {
@@ -94,10 +94,10 @@ public class OverHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 players = players + getPlayerName(player) + ", ";
             }
             players = players.substring(0, players.length() - 2);
-            holder2.status.setText(players);
+            overHolder.status.setText(players);
             List<String> strBalls = commline.getO_summary();
 
-            holder2.summaryLayout.removeAllViews();
+            overHolder.summaryLayout.removeAllViews();
             // size each ball badge so the whole over fits the space left on screen
             int width = (int) (screenWidth - (54 * density) - (32 * density)) / strBalls.size();
             int letterMargin = width / 15;
@@ -131,16 +131,14 @@ public class OverHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     letterView.setBackgroundColor(context.getResources().getColor(R.color.score_bg_header_color2));
                 }
-                holder2.summaryLayout.addView(letterView);
+                overHolder.summaryLayout.addView(letterView);
             }
-            String runs = commline.getRuns() + " Runs";
-            holder2.overRuns.setText(runs);
+            overHolder.overRuns.setText(commline.getRuns() + " Runs");
             // The visibility is set on every bind because holders are recycled.
-            holder2.score.setVisibility(View.VISIBLE);
-            holder2.wicket.setVisibility(View.GONE);
+            overHolder.score.setVisibility(View.VISIBLE);
+            overHolder.wicket.setVisibility(View.GONE);
         } else {
-            ProgressHolder holder4 = (ProgressHolder) holder;
-            holder4.progressWheel.spin();
+            ((ProgressHolder) holder).progressWheel.spin();
         }
     }
 
