@@ -215,8 +215,7 @@ public class PointTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         } else {
 
-            ProgressHolder progressHolder = (ProgressHolder) holder;
-            progressHolder.progressBar.spin();
+            ((ProgressHolder) holder).progressBar.spin();
         }
     }
 

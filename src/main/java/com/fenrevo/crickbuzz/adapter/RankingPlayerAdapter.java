@@ -129,8 +129,7 @@ public class RankingPlayerAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
         } else {
-            ProgressHolder premHolder = (ProgressHolder) holder;
-            premHolder.progressBar.spin();
+            ((ProgressHolder) holder).progressBar.spin();
         }
     }
 

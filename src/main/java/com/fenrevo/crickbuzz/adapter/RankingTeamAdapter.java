@@ -118,8 +118,7 @@ public class RankingTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
         } else {
-            ProgressHolder premHolder = (ProgressHolder) holder;
-            premHolder.progressBar.spin();
+            ((ProgressHolder) holder).progressBar.spin();
         }
     }
 

@@ -58,8 +58,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             SeriesHolder seriesHolder = (SeriesHolder) holder;
             seriesHolder.seriesName.setText(seriesList.get(position).getSeriesName());
         } else {
-            ProgressHolder premHolder = (ProgressHolder) holder;
-            premHolder.progressBar.spin();
+            ((ProgressHolder) holder).progressBar.spin();
         }
 
     }

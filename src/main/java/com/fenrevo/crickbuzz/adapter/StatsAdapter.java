@@ -58,8 +58,7 @@ public class StatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             StatHolder statHolder = (StatHolder) holder;
             statHolder.header.setText(stats.get(position).getHeader());
         } else {
-            ProgressHolder premHolder = (ProgressHolder) holder;
-            premHolder.progressBar.spin();
+            ((ProgressHolder) holder).progressBar.spin();
         }
     }
 
