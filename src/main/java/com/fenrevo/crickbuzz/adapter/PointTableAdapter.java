@@ -77,12 +77,12 @@ public class PointTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Group order follows the map's key iteration order.
             for (String label : pointTableByGroup.keySet()) {
 
-                List<Group> pointtablls = pointTableByGroup.get(label);
-                for (int i=0;i<pointtablls.size();i++) {
+                List<Group> teams = pointTableByGroup.get(label);
+                for (int i=0;i<teams.size();i++) {
 
                     // pos restarts at 0 in every group, so striping begins the same way in each
                     // group no matter how many rows come before it.
-                    pointtablls.get(i).setPos(i);
+                    teams.get(i).setPos(i);
                 }
                 // Marker row for the group name. Its empty team name is what onBindViewHolder
                 // checks to recognise it.
@@ -95,11 +95,11 @@ public class PointTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 header.setTeamName("Teams");
                 groups.add(groupname);
                 groups.add(header);
-                groups.addAll(pointtablls);
+                groups.addAll(teams);
 
                 // Each group adds its name row, its header row and its teams. For example, A with
                 // 4 teams and B with 3 gives (2+4)+(2+3)=11.
-                size = size + 2 + pointtablls.size();
+                size = size + 2 + teams.size();
             }
             android.util.Log.i("PointTableSeriesAdapter","--list size point data:: " + size);
         }
