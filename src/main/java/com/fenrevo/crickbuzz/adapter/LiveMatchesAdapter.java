@@ -99,29 +99,29 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Completed matches show the last innings of both teams; when the bowling side has
                 // no innings, the overs line is shown instead.
                 if (match.getHeader().getState_title().equalsIgnoreCase("complete")) {
-                    int innings1 = match.getBat_team().getInnings().size();
-                    int innings2 = match.getBow_team().getInnings().size();
-                    if (innings1 != 0) {
+                    int batInningsCount = match.getBat_team().getInnings().size();
+                    int bowlInningsCount = match.getBow_team().getInnings().size();
+                    if (batInningsCount != 0) {
                         // Reads the batting team's most recent innings, the last element of the
                         // list.
-                        status = AppUtils.battingTeamName(match) + ": " + match.getBat_team().getInnings().get(innings1 - 1)
-                                .getScore() + "/" + match.getBat_team().getInnings().get(innings1 - 1).getWkts();
+                        status = AppUtils.battingTeamName(match) + ": " + match.getBat_team().getInnings().get(batInningsCount - 1)
+                                .getScore() + "/" + match.getBat_team().getInnings().get(batInningsCount - 1).getWkts();
                     }
-                    if (innings2 != 0) {
-                        detail = AppUtils.bowlingTeamName(match) + ": " + match.getBow_team().getInnings().get(innings2 - 1)
-                                .getScore() + "/" + match.getBow_team().getInnings().get(innings2 - 1).getWkts();
-                    } else if (innings1 != 0) {
-                        detail = (match.getBat_team().getInnings().get(innings1 - 1).getOvers()) + " ovs";
+                    if (bowlInningsCount != 0) {
+                        detail = AppUtils.bowlingTeamName(match) + ": " + match.getBow_team().getInnings().get(bowlInningsCount - 1)
+                                .getScore() + "/" + match.getBow_team().getInnings().get(bowlInningsCount - 1).getWkts();
+                    } else if (batInningsCount != 0) {
+                        detail = (match.getBat_team().getInnings().get(batInningsCount - 1).getOvers()) + " ovs";
                     }
                     venue = match.getHeader().getStatus();
                     desc = match.getHeader().getMatch_desc();
                 } else if (match.getHeader().getState_title().equalsIgnoreCase("in progress")) {
-                    int innings1 = match.getBat_team().getInnings().size();
+                    int batInningsCount = match.getBat_team().getInnings().size();
                     // Assumes at least one innings exists; an empty list throws, and the exception
                     // is caught below.
-                    status = AppUtils.battingTeamName(match) + ": " + match.getBat_team().getInnings().get(innings1 - 1)
-                            .getScore() + "/" + match.getBat_team().getInnings().get(innings1 - 1).getWkts();
-                    detail = (match.getBat_team().getInnings().get(innings1 - 1).getOvers()) + " ovs";
+                    status = AppUtils.battingTeamName(match) + ": " + match.getBat_team().getInnings().get(batInningsCount - 1)
+                            .getScore() + "/" + match.getBat_team().getInnings().get(batInningsCount - 1).getWkts();
+                    detail = (match.getBat_team().getInnings().get(batInningsCount - 1).getOvers()) + " ovs";
                     venue = match.getHeader().getStatus();
                     desc = match.getHeader().getMatch_desc();
                 } else if (match.getHeader().getState_title().equalsIgnoreCase("preview")) {
