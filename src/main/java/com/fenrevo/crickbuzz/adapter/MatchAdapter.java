@@ -135,12 +135,12 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         RecyclerView.ViewHolder viewHolder = null;
 
         if(type == TYPE_MATCH) {
-            View v1 = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_schedule_match, vg, false);
+            View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_schedule_match, vg, false);
 
-            viewHolder = new MatchHolder(v1);
+            viewHolder = new MatchHolder(v);
         } else {
-            View v1 = LayoutInflater.from(vg.getContext()).inflate(R.layout.progress_item, vg, false);
-            viewHolder = new MatchProgressHolder(v1);
+            View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.progress_item, vg, false);
+            viewHolder = new MatchProgressHolder(v);
         }
 
         return viewHolder;

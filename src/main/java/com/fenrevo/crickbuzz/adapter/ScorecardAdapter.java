@@ -352,26 +352,26 @@ public class ScorecardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         RecyclerView.ViewHolder viewHolder = null;
 
         if(type == TYPE_BATTING) {
-            View v1 = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_batting, vg, false);
-            viewHolder = new BattingHolder(v1);
+            View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_batting, vg, false);
+            viewHolder = new BattingHolder(v);
         } else if(type == TYPE_EXTRAS) {
-            View v1 = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_extras, vg, false);
-            viewHolder = new ExtrasHolder(v1);
+            View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_extras, vg, false);
+            viewHolder = new ExtrasHolder(v);
         } else if(type == TYPE_BOWLING) {
-            View v1 = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_bowling, vg, false);
+            View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_bowling, vg, false);
 
-            viewHolder = new BowlingHolder(v1);
+            viewHolder = new BowlingHolder(v);
         } else if(type == TYPE_FOW) {
-            View v1 = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_fall_of_wicket, vg, false);
+            View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_fall_of_wicket, vg, false);
 
-            viewHolder = new FowHolder(v1);
+            viewHolder = new FowHolder(v);
         } else if(type == TYPE_POWERPLAY) {
-            View v1 = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_power_play, vg, false);
+            View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_power_play, vg, false);
 
-            viewHolder = new PowerPlayHolder(v1);
+            viewHolder = new PowerPlayHolder(v);
         } else if(type == TYPE_PROGRESS) {
-            View v1 = LayoutInflater.from(vg.getContext()).inflate(R.layout.progress_item, vg, false);
-            viewHolder = new ScorecardProgressHolder(v1);
+            View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.progress_item, vg, false);
+            viewHolder = new ScorecardProgressHolder(v);
         }
 
         return viewHolder;

@@ -77,14 +77,14 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView.ViewHolder viewHolder = null;
 
         if(type == TYPE_SERIES) {
-            View v1 = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_series, vg, false);
+            View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_series, vg, false);
             // One listener per inflated row; it resolves the clicked position when clicked, so
             // recycled views still open the right series.
-            v1.setOnClickListener(new SeriesClickListener2(this));
-            viewHolder = new SeriesHolder(v1);
+            v.setOnClickListener(new SeriesClickListener2(this));
+            viewHolder = new SeriesHolder(v);
         } else {
-            View v1 = LayoutInflater.from(vg.getContext()).inflate(R.layout.progress_item, vg, false);
-            viewHolder = new SeriesProgressHolder(v1);
+            View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.progress_item, vg, false);
+            viewHolder = new SeriesProgressHolder(v);
         }
 
         return viewHolder;
