@@ -342,7 +342,7 @@ public class ScorecardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             // Positions outside every section fall back to 0, the same value as TYPE_PROGRESS, so
             // they get a progress holder.
-            return 0;
+            return TYPE_PROGRESS;
         }
     }
 
