@@ -24,7 +24,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private boolean showProgress = true;
 
     /**
-     * Package-private so SeriesClickListener2 can read the list, context and RecyclerView to
+     * Package-private so ScheduleSeriesClickListener can read the list, context and RecyclerView to
      * handle clicks.
      */
     List<Series> series;
@@ -80,7 +80,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.view_series, vg, false);
             // One listener per inflated row; it resolves the clicked position when clicked, so
             // recycled views still open the right series.
-            v.setOnClickListener(new SeriesClickListener2(this));
+            v.setOnClickListener(new ScheduleSeriesClickListener(this));
             viewHolder = new SeriesHolder(v);
         } else {
             View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.progress_item, vg, false);

@@ -8,10 +8,10 @@ import com.fenrevo.crickbuzz.ScheduleActivity;
 /**
  * Opens ScheduleActivity for the series row that was clicked, passing its name and id as extras.
  */
-class SeriesClickListener2 implements View.OnClickListener{
+class ScheduleSeriesClickListener implements View.OnClickListener{
 
     final SeriesAdapter2 seriesAdapter;
-    SeriesClickListener2(SeriesAdapter2 seriesAdapter){
+    ScheduleSeriesClickListener(SeriesAdapter2 seriesAdapter){
         this.seriesAdapter = seriesAdapter;
     }
 
