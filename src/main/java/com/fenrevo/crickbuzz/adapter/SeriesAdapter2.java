@@ -31,9 +31,9 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     Context context;
     RecyclerView recyclerView;
 
-    public SeriesAdapter2(Context context, List<Series> lists, RecyclerView recyclerView) {
+    public SeriesAdapter2(Context context, List<Series> series, RecyclerView recyclerView) {
         this.context = context;
-        this.series = lists;
+        this.series = series;
         this.recyclerView = recyclerView;
     }
 
