@@ -164,8 +164,7 @@ public class InactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             float eco = Float.parseFloat(bowler.getRuns()) / ((int) overs + (overs - (int) overs) * 10 / 6);
             // Keeps at most two decimals and drops trailing zeros, e.g. 28 runs in 4 overs shows
             // as "7".
-            String str = new DecimalFormat("#.##").format(eco);
-            h.economyText.setText(str);
+            h.economyText.setText(new DecimalFormat("#.##").format(eco));
             h.maidensText.setText(bowler.getMdns());
         } else {
             ((ProgressViewHolder) holder).progressWheel.spin();
