@@ -1,7 +1,6 @@
 package com.fenrevo.crickbuzz.adapter;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.View;
 
 import com.fenrevo.crickbuzz.MatchActivity;
@@ -20,9 +19,9 @@ class MatchClickListener implements View.OnClickListener {
         // is bound.
         int pos = adapter.recyclerView.getChildAdapterPosition(v);
         Intent intent = new Intent(adapter.context, MatchActivity.class);
-        // The match is cast to Parcelable so it can travel to MatchActivity under the "matchdata"
+        // The match is a Parcelable, so it can travel to MatchActivity under the "matchdata"
         // key.
-        intent.putExtra("matchdata", (Parcelable) adapter.matches.get(pos));
+        intent.putExtra("matchdata", adapter.matches.get(pos));
         adapter.context.startActivity(intent);
     }
 }
