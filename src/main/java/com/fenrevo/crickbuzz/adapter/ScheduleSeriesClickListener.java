@@ -10,8 +10,8 @@ import com.fenrevo.crickbuzz.ScheduleActivity;
  */
 class ScheduleSeriesClickListener implements View.OnClickListener{
 
-    final SeriesAdapter2 seriesAdapter;
-    ScheduleSeriesClickListener(SeriesAdapter2 seriesAdapter){
+    final ScheduleSeriesAdapter seriesAdapter;
+    ScheduleSeriesClickListener(ScheduleSeriesAdapter seriesAdapter){
         this.seriesAdapter = seriesAdapter;
     }
 

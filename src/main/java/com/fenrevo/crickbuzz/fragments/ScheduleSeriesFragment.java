@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenrevo.crickbuzz.adapter.SeriesAdapter2;
+import com.fenrevo.crickbuzz.adapter.ScheduleSeriesAdapter;
 import com.fenrevo.crickbuzz.data.schedule.Schedule;
 import com.fenrevo.crickbuzz.data.schedule.Series;
 import com.fenrevo.crickbuzz.util.AppUtils;
@@ -30,7 +30,7 @@ public class ScheduleSeriesFragment extends Fragment{
 
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
-    private SeriesAdapter2 adapter;
+    private ScheduleSeriesAdapter adapter;
 
     /**
      * The schedule argument is accepted but not stored; only the series list reaches the fragment.
@@ -71,7 +71,7 @@ public class ScheduleSeriesFragment extends Fragment{
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new SeriesAdapter2(context, series, recyclerView);
+        adapter = new ScheduleSeriesAdapter(context, series, recyclerView);
         // An empty category is shown as progress, so a tab with genuinely no series keeps showing
         // progress.
         if(series.size()>0){

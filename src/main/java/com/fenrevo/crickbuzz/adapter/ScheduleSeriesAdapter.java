@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for the series list; like MatchAdapter it shows one progress row until
  * setShowProgress(false) is called.
  */
-public class SeriesAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
+public class ScheduleSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     private final int TYPE_PROGRESS = 0;
     private final int TYPE_SERIES = 1;
@@ -31,7 +31,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     Context context;
     RecyclerView recyclerView;
 
-    public SeriesAdapter2(Context context, List<Series> series, RecyclerView recyclerView) {
+    public ScheduleSeriesAdapter(Context context, List<Series> series, RecyclerView recyclerView) {
         this.context = context;
         this.series = series;
         this.recyclerView = recyclerView;
