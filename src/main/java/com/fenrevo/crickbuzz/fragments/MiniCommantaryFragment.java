@@ -46,7 +46,7 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
     LinearLayoutManager layoutManager;
     ScrollPositionHelper scrollPositionHelper;
     int inningNo;
-    int totalItemCount, previousTotal = 0, firstVisibleItem, visibleItemCount;
+    int totalItemCount, firstVisibleItem, visibleItemCount;
 
     private SwipeRefreshLayout swipeRefresh;
     private FetchTask loadTask;
@@ -117,7 +117,6 @@ public class MiniCommantaryFragment extends Fragment implements TaskCallback {
         }
         // The page has arrived, however many lines it brought, so scrolling may request the next.
         loading = false;
-        previousTotal = layoutManager.getItemCount();
     }
 
 

@@ -17,7 +17,6 @@ class MiniCommantaryRefreshListener implements SwipeRefreshLayout.OnRefreshListe
     public void onRefresh() {
         fragment.commlines = new ArrayList<>();
         // The scroll listener starts again as for a new list, with its first page pending.
-        fragment.previousTotal = 0;
         fragment.loading = true;
         // Innings of the parity of the one in progress read the batting overs, the others the
         // bowling team's overs. Pages hold 20 overs each, for example 45.3 overs gives

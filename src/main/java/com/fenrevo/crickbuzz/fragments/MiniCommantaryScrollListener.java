@@ -18,12 +18,6 @@ class MiniCommantaryScrollListener extends RecyclerView.OnScrollListener {
         fragment.visibleItemCount =recyclerView.getChildCount();
         fragment.totalItemCount =fragment.layoutManager.getItemCount();
         fragment.firstVisibleItem =fragment.scrollPositionHelper.findFirstVisiblePosition();
-        // A growth in item count of more than one beyond previousTotal marks the pending page as
-        // arrived.
-        if(fragment.loading && fragment.totalItemCount >fragment.previousTotal +1){
-            fragment.loading = false;
-            fragment.previousTotal = fragment.totalItemCount;
-        }
         // Loads the next page when few unseen items remain past the first visible row, and only if
         // pages remain.
         if(!fragment.loading && (fragment.totalItemCount -fragment.visibleItemCount <= fragment.firstVisibleItem +fragment.visibleThreshold)){
